@@ -1,0 +1,73 @@
+package com.api.util;
+
+import android.content.Context;
+
+import com.garbelor.syl.lib.api.core.jwpublic.string.StrUtils;
+import com.garbelor.syl.lib.api.core.jwutil.SharedPreferencesUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Utils {
+    /**
+     * 根据字符串截取数字型字符串
+     *
+     * @param content
+     * @return
+     */
+    public static String getNum(String content) {
+        // Removes every non-digit, so "a1b-23" becomes "123"; signs and decimal points are
+        // dropped.
+        Pattern pattern = Pattern.compile("[^0-9]");
+        Matcher matcher = pattern.matcher(content);
+        String all = matcher.replaceAll("");
+        return all;
+    }
+
+    /**
+     * 获取BASEURL
+     *
+     * @param mcContext
+     * @return
+     */
+    public static String getIp(Context mcContext) {
+        // Returns Contants.URL when no BASE_URL preference has been saved.
+        String ip = (String) SharedPreferencesUtils.get(mcContext, Contants.BASE_URL, Contants.URL);
+        return ip;
+    }
+
+    /**
+     * 获取图片服务器URL
+     *
+     * @param mcContext
+     * @return
+     */
+    public static String getPicIp(Context mcContext) {
+        String ip = (String) SharedPreferencesUtils.get(mcContext, Contants.PIC_URL, Contants.P_URL);
+        return ip;
+    }
+
+    /**
+     * 从保存的东西中获取ApiKey
+     *
+     * @param context
+     * @return
+     */
+    public static String getApiUrl(Context context, String apiurl, String paramString) {
+        String apiUrlString = apiurl;
+        // When the stored "key" preference is empty, no apikey parameter is added.
+        String skeyStr = (String) SharedPreferencesUtils.get(context, "key", "");
+
+        if (!StrUtils.isEmpty(skeyStr)) {
+            // Joins with "&", so apiurl is expected to already contain a "?" query part.
+            apiUrlString = apiUrlString + "&apikey=" + skeyStr;
+        }
+        // A null or empty paramString adds nothing.
+        if (paramString != null) {
+            if (!paramString.equals("") && !paramString.substring(1, 1).equals("&")) {
+                apiUrlString = apiUrlString + "&" + paramString;
+            }
+        }
+        return apiUrlString;
+    }
+}

@@ -1,0 +1,9 @@
+package com.api.views.image.photoview.gestures;
+
+import android.view.MotionEvent;
+
+public interface GestureDetector {
+    boolean isScaling();
+    boolean onTouchEvent(MotionEvent ev);
+    void setOnGestureListener(OnGestureListener listener);
+}

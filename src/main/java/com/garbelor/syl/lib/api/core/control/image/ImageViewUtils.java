@@ -1,0 +1,15 @@
+package com.garbelor.syl.lib.api.core.control.image;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+public class ImageViewUtils {
+	
+	/** 设置ImageView 高度 */
+	public static void setImageWidth(ImageView imageView,Integer imageWidthInteger){
+		ViewGroup.LayoutParams imgParams = imageView.getLayoutParams();
+		imgParams.height = imageWidthInteger;
+		imageView.setLayoutParams(imgParams) ;  
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.garbelor.syl.lib.api.core.db;
+
+public class JwDb { 
+}

@@ -1,0 +1,5 @@
+package com.garbelor.syl.lib.api.core.jwpublic.integer;
+
+public class IntegerUtils {
+
+}
