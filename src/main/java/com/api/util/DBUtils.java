@@ -15,9 +15,8 @@ public class DBUtils {
      */
     public static void installDbFromExistDir(String callerPackageName,
                                              String dbExistDir, String dbName, Context context) {
-        // The path is built from the package name, and the databases folder must sit directly
-        // under it.
-        String targetPath = "/data/data/" + callerPackageName + "/databases/";
+        // The folder the database helpers open, so the copy is the file they read.
+        String targetPath = context.getDatabasePath(dbName).getParent() + "/";
         try {
             copyDb(targetPath, dbExistDir, dbName, context);// 从Asserts里复制db
         } catch (IOException e) {

@@ -58,7 +58,7 @@ public class OrderProductListActivity  extends JwListActivity {
                 helper.setText(R.id.tvCodeInPhotoMode, item.getProduct_no());
                 helper.setText(R.id.tv_color_size, item.getSpec_text());
                 helper.setText(R.id.tvOrderPriceInPhotoMode, "单价：￥" + item.getPrice());
-                helper.setText(R.id.tvPriceDescInPhotoMode, "总价：￥" + item.getNumber() * item.getNumber());
+                helper.setText(R.id.tvPriceDescInPhotoMode, "总价：￥" + item.getPrice() * item.getNumber());
                 helper.setText(R.id.tvCountInPhotoMode, IntUtils.toStr(item.getNumber()));
                 JwImageLoader.displayImage(Utils.getPicIp(getMy()) + item.getPicpath(), helper.getImageView(R.id.image));
                 if (item.getDiscount() == 1){

@@ -294,7 +294,7 @@ public class OrderSettlementActivity extends JwActivity{
         @Override
         protected String doInBackground(String... params) {
             JwHttpUtils jwHttpUtils=new JwHttpUtils(getMy());
-            String url="http://203.0.113.20:9090/fas/service/smsPay";
+            String url=Utils.getPayIp(getMy()) + "fas/service/smsPay";
             return jwHttpUtils.PostUrlApiJsonStr(url, payJson);
         }
         @Override

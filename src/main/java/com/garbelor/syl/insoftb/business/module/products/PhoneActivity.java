@@ -150,7 +150,7 @@ public class PhoneActivity extends JwActivity {
         @Override
         protected String doInBackground(String... param) {
             final JwHttpUtils httpUtils = new JwHttpUtils(getMy());
-            String url = "http://203.0.113.20:9090/fas/service/smsPayApply";
+            String url = Utils.getPayIp(getMy()) + "fas/service/smsPayApply";
             return  httpUtils.PostUrlApiJsonStr(url, msgJson);
         }
 

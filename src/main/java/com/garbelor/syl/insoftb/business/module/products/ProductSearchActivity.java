@@ -84,7 +84,7 @@ public class ProductSearchActivity extends JwListActivity {
     @Override
     public void onListItemClick(int position) {
 
-        ProductModel productModel = (ProductModel)commonAdapter.getItem(position);
+        ProductModel.ItemEntity productModel = (ProductModel.ItemEntity)commonAdapter.getItem(position);
         JwStartActivity(ProductsDetailActivity.class, productModel);
     }
 

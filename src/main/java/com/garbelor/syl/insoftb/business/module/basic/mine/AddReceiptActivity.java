@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.api.util.Contants;
+import com.api.util.Utils;
 import com.api.util.OttUtils;
 import com.garbelor.syl.insoftb.R;
 import com.garbelor.syl.insoftb.config.jsonclass.AddressModel;
@@ -230,7 +230,7 @@ public class AddReceiptActivity extends JwActivity {
 
         // The base URL already ends in "?", so the appended key produces
         // "...adddeliveryInfo?&apikey=...". The key is added only when a login key is stored.
-        String url = Contants.URL + "MyInface/adddeliveryInfo?";
+        String url = Utils.getIp(getMy()) + "MyInface/adddeliveryInfo?";
         SharedPreferences session =  getMy().getSharedPreferences("userlogin",0);
         String skey = session.getString("skey","");
         if(!StrUtils.isEmpty(skey)){

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.api.util.Contants;
+import com.api.util.Utils;
 import com.api.util.OttUtils;
 import com.garbelor.syl.insoftb.R;
 import com.garbelor.syl.lib.api.config.StaticStrUtils;
@@ -169,7 +169,7 @@ public class EditPageActivity extends JwActivity {
         AjaxParams params = new AjaxParams();
         params.put("type", type);
         params.put("value", editContent);
-        String s = Contants.URL + "MyInface/modUserInfo?";
+        String s = Utils.getIp(getMy()) + "MyInface/modUserInfo?";
         SharedPreferences preferences = getMy().getSharedPreferences("userlogin", Context.MODE_PRIVATE);
         String skey = preferences.getString("skey", "");
         if (!StrUtils.isEmpty(skey)) {

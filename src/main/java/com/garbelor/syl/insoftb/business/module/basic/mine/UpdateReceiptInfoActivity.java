@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.api.util.Contants;
+import com.api.util.Utils;
 import com.api.util.OttUtils;
 import com.garbelor.syl.insoftb.R;
 import com.garbelor.syl.insoftb.config.jsonclass.AddressModel;
@@ -131,9 +131,9 @@ public class UpdateReceiptInfoActivity extends JwActivity {
             ajaxParams.put("area", IntUtils.toStr(pidArea));
             ajaxParams.put("id", strID);
             ajaxParams.put("flag", flag);
-            // Uses the fixed base URL rather than the stored server address, and the api key is
+            // Uses the stored server address, and the api key is
             // appended only when a login key is saved.
-            String apiStr = Contants.URL+"MyInface/moddeliveryInfo?";
+            String apiStr = Utils.getIp(getMy())+"MyInface/moddeliveryInfo?";
             SharedPreferences sPreferences = getMy().getSharedPreferences("userlogin", Context.MODE_PRIVATE);
             String skeyStr = sPreferences.getString("skey", "");
             if(!StrUtils.isEmpty(skeyStr)){

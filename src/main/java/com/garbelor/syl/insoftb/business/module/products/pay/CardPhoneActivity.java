@@ -241,7 +241,7 @@ public class CardPhoneActivity extends JwActivity {
         @Override
         protected String doInBackground(String... params) {
             JwHttpUtils jwHttpUtils = new JwHttpUtils(getMy());
-            String url = "http://203.0.113.20:9090/fas/service/smsPayApply";
+            String url = Utils.getPayIp(getMy()) + "fas/service/smsPayApply";
             return jwHttpUtils.PostUrlApiJsonStr(url,msgJson);
         }
 
@@ -273,7 +273,7 @@ public class CardPhoneActivity extends JwActivity {
         @Override
         protected String doInBackground(String... params) {
             JwHttpUtils jwHttpUtils = new JwHttpUtils(getMy());
-            String url = "http://203.0.113.20:9090/fas/service/smsPay";
+            String url = Utils.getPayIp(getMy()) + "fas/service/smsPay";
             return jwHttpUtils.PostUrlApiJsonStr(url,payJson);
         }
 
