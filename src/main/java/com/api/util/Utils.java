@@ -48,6 +48,13 @@ public class Utils {
     }
 
     /**
+     * 获取支付网关URL
+     */
+    public static String getPayIp(Context mcContext) {
+        return (String) SharedPreferencesUtils.get(mcContext, Contants.PAY_URL, Contants.PAY);
+    }
+
+    /**
      * 从保存的东西中获取ApiKey
      *
      * @param context
@@ -55,8 +62,9 @@ public class Utils {
      */
     public static String getApiUrl(Context context, String apiurl, String paramString) {
         String apiUrlString = apiurl;
-        // When the stored "key" preference is empty, no apikey parameter is added.
-        String skeyStr = (String) SharedPreferencesUtils.get(context, "key", "");
+        // The login key LoginActivity stores ("userlogin" preferences, "skey"); when there is none,
+        // no apikey parameter is added.
+        String skeyStr = context.getSharedPreferences("userlogin", 0).getString("skey", "");
 
         if (!StrUtils.isEmpty(skeyStr)) {
             // Joins with "&", so apiurl is expected to already contain a "?" query part.
