@@ -1,0 +1,126 @@
+package com.garbelor.syl.insoftb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.api.util.Contants;
+import com.garbelor.syl.insoftb.business.TabHostActivity;
+import com.garbelor.syl.insoftb.business.module.basic.LoginActivity;
+import com.garbelor.syl.lib.api.core.jwutil.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app against a fresh server stand-in: the settings point at it before the first screen
+ * starts, and the helpers wait for replies as a person would, with the main looper turning.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        pointAt(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public static void pointAt(Context context, StubServer server) {
+        SharedPreferencesUtils.save(context, Contants.BASE_URL, server.baseUrl());
+        SharedPreferencesUtils.save(context, Contants.PIC_URL, server.baseUrl());
+        SharedPreferencesUtils.save(context, Contants.PAY_URL, "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /** Turns the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Waits until the screen has started another, and starts that one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(final Activity from, Class<T> type) {
+        final Intent[] started = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                started[0] = shadowOf(from).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits until a toast with this text shows. */
+    public static void waitForToast(final String text) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in on the login screen as a person would, and returns the tab host it opens. */
+    public TabHostActivity login(String user, String password) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.etUsername, user);
+        type(login, R.id.etPassword, password);
+        click(login, R.id.btnLogin);
+        return next(login, TabHostActivity.class);
+    }
+}
