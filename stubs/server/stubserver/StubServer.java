@@ -41,10 +41,6 @@ public final class StubServer {
     /** Calls whose callers handle 97 (no session): a missing or unknown apikey answers 97. */
     private static final Set<String> NEED_97 = new HashSet<>(Arrays.asList("queryuserinfo", "loadadvert",
             "loadshopping", "delshopping", "loadproductdetail", "checkorder", "commitcartorder"));
-    /** List calls: without a key they fall back to the account that logged in last. */
-    private static final Set<String> LISTS = new HashSet<>(Arrays.asList("querydeliveryinfo", "querynotice",
-            "querypreferential", "queryperferentialforpage", "queryordermain", "queryorderdetail",
-            "queryreturngoods", "queryreturngoodsdetail"));
     /** Calls that need no account. */
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("login", "queryprovince",
             "queryproduct", "queryproducttype", "loadproduct"));
@@ -57,7 +53,6 @@ public final class StubServer {
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Set<String> readMarks = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
-    private Integer lastUser;
     private volatile boolean paying;
 
     public static void main(String[] args) throws InterruptedException {
@@ -282,9 +277,6 @@ public final class StubServer {
 
     private Map<String, Object> api(String m, Map<String, String> q) {
         Integer uid = sessions.get(q.get("apikey"));
-        if (uid == null && LISTS.contains(m)) {
-            uid = lastUser;
-        }
         Map<String, Object> u = uid == null ? null : db.find("account", "id", uid);
         if (u == null && !PUBLIC.contains(m)) {
             return NEED_97.contains(m) ? fail(97, "登录已失效，请重新登录") : fail(1, "请先登录");
@@ -489,7 +481,6 @@ public final class StubServer {
         random.nextBytes(b);
         String key = Data.md5(Arrays.toString(b));
         sessions.put(key, Data.integer(u, "id"));
-        lastUser = Data.integer(u, "id");
         Map<String, Object> r = ok("登录成功", Collections.singletonList(account(u)));
         r.put("key", key);
         return r;
