@@ -1,6 +1,8 @@
 package com.garbelor.syl.insoftb;
 
 import android.app.Activity;
+import android.app.Application.ActivityLifecycleCallbacks;
+import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import com.api.util.Contants;
 import com.garbelor.syl.insoftb.business.TabHostActivity;
 import com.garbelor.syl.insoftb.business.module.basic.LoginActivity;
 import com.garbelor.syl.lib.api.core.jwutil.SharedPreferencesUtils;
+import com.garbelor.syl.lib.api.core.otto.OttoBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -38,15 +43,33 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected StubServer server;
+    /** The screens this test made: the bus is process-wide, so they leave it when the test ends. */
+    private final List<Activity> screens = new ArrayList<Activity>();
 
     @Before
     public void startServer() {
         server = StubServer.start(0);
         pointAt(RuntimeEnvironment.getApplication(), server);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { screens.add(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { screens.remove(a); }
+        });
     }
 
     @After
     public void stopServer() {
+        for (Activity a : screens) {
+            try {
+                OttoBus.getDefault().unregister(a);
+            } catch (IllegalArgumentException notRegistered) {
+                // a screen that never joined the bus
+            }
+        }
         server.stop();
     }
 
