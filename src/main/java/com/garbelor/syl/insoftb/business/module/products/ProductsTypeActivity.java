@@ -38,7 +38,7 @@ public class ProductsTypeActivity extends JwListActivity {
      */
     List<ProductTypeModel> allItems = new ArrayList<>();
     /**
-     * Top-level types (pid 0); it is not cleared on reload, so each load appends the roots again.
+     * Top-level types (pid 0), cleared with the list on a reload.
      */
     List<ProductTypeModel> fDepts = new ArrayList<>();
     // Parent ids of the levels opened so far, the current one first
@@ -80,6 +80,7 @@ public class ProductsTypeActivity extends JwListActivity {
         pidList.add(0);
         dataSourceClear(mode, allItems);
         dataSourceClear(mode, mListItems);
+        dataSourceClear(mode, fDepts);
 
         if (ListUtils.IsNotNull(items)) {
             allItems.addAll(items);
