@@ -43,6 +43,7 @@ import com.garbelor.syl.lib.api.config.publicjsonclass.ResMsgItem;
 import com.garbelor.syl.lib.api.core.activity.activitytransition.ActivityAnimator;
 import com.garbelor.syl.lib.api.core.base.GarbelorApplication;
 import com.garbelor.syl.lib.api.core.base.PublicColors;
+import com.garbelor.syl.lib.api.core.http.JwHttp;
 import com.garbelor.syl.lib.api.core.jwpublic.json.JwJSONCla;
 import com.garbelor.syl.lib.api.core.jwpublic.o.OUtils;
 import com.garbelor.syl.lib.api.core.jwpublic.string.StrUtils;
@@ -160,7 +161,7 @@ public class JwActivity extends Activity {
 		// title_tv in the already attached view tree.
 		bindController();
 
-		jwHttp = new FinalHttp();
+		jwHttp = new JwHttp();
 
 		pDialog = new ProgressDialog(self);
 		pDialog.setMessage(getString(R.string.loading));
