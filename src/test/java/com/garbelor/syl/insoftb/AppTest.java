@@ -6,13 +6,17 @@ import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.api.util.Contants;
 import com.garbelor.syl.insoftb.business.TabHostActivity;
 import com.garbelor.syl.insoftb.business.module.basic.LoginActivity;
+import com.garbelor.syl.lib.api.component.viewcontroller.pull.PullToRefreshListView;
 import com.garbelor.syl.lib.api.core.jwutil.SharedPreferencesUtils;
 import com.garbelor.syl.lib.api.core.otto.OttoBus;
 
@@ -135,6 +139,71 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the list as a finger would, sees its label load, and waits until the load is done. */
+    public static void pull(Activity a, boolean down) {
+        final TextView label = drag(a, down);
+        assertEquals(down ? "正在刷新…" : "正在加载…", label.getText().toString());
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return label.getVisibility() == View.GONE;
+            }
+        });
+    }
+
+    /** Drags the list down or up past the threshold; returns the label that pull shows. */
+    public static TextView drag(Activity a, boolean down) {
+        PullToRefreshListView view = (PullToRefreshListView) a.findViewById(R.id.listview);
+        shadowOf(Looper.getMainLooper()).idle();
+        float from = down ? 40 : 240, to = down ? 240 : 40;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, (from + to) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, to, 0));
+        return (TextView) view.getChildAt(down ? 0 : 2);
+    }
+
+    public static void waitForRows(Activity a, final int n) {
+        final ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getCount() == n;
+            }
+        });
+    }
+
+    /** Row i of the screen's list as the adapter draws it: the texts of the given views. */
+    public static View assertRow(Activity a, int i, int[] ids, String... texts) {
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
+        View row = list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+        for (int k = 0; k < ids.length; k++) {
+            assertEquals(texts[k], ((TextView) row.findViewById(ids[k])).getText().toString());
+        }
+        return row;
+    }
+
+    /** Taps row i of the screen's list. */
+    public static void tapRow(Activity a, int i) {
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
+        int p = i + list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(p, null, list), p, list.getItemIdAtPosition(p));
+    }
+
+    /** The row the list shows at this position once laid out, as a person sees it. */
+    public static View row(ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+    }
+
+    /** Taps the row the list shows at this position, and lets the main looper turn. */
+    public static void tap(ListView list, int position) {
+        int p = position + list.getHeaderViewsCount();
+        list.performItemClick(row(list, position), p, list.getItemIdAtPosition(p));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.garbelor.syl.insoftb.AppTest;
 import com.garbelor.syl.insoftb.R;
 import com.garbelor.syl.insoftb.business.module.news.NewsDetailActivity;
-import com.garbelor.syl.insoftb.config.jsonclass.NoticeModel;
 import com.garbelor.syl.lib.api.component.viewcontroller.pull.PullToRefreshListView;
 
 import org.junit.Test;
@@ -28,10 +27,9 @@ public class MessageActivityTest extends AppTest {
         MessageActivity tab = loaded();
         ListView list = ((PullToRefreshListView) tab.findViewById(R.id.listview)).getRefreshableView();
         // newest first: 4 (公告, read), 3 (通知, unread), 2 (新闻, unread), 1 (公告, read)
-        assertEquals("物流时效调整公告", text(row(list, 0), R.id.tvTitle));
-        assertEquals("公告", text(row(list, 0), R.id.tvType));
-        assertEquals("通知", text(row(list, 1), R.id.tvType));
-        assertEquals("新闻", text(row(list, 2), R.id.tvType));
+        assertRow(tab, 0, new int[]{R.id.tvTitle, R.id.tvType}, "物流时效调整公告", "公告");
+        assertRow(tab, 1, new int[]{R.id.tvType}, "通知");
+        assertRow(tab, 2, new int[]{R.id.tvType}, "新闻");
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.ivIsRead).getVisibility());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ivIsRead).getVisibility());
 
@@ -67,22 +65,5 @@ public class MessageActivityTest extends AppTest {
             }
         });
         return tab;
-    }
-
-    private static View row(ListView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
-    }
-
-    private static void tap(ListView list, int position) {
-        int p = position + list.getHeaderViewsCount();
-        list.performItemClick(row(list, position), p, list.getItemIdAtPosition(p));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 }

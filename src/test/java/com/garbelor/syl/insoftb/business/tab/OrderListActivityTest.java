@@ -1,23 +1,15 @@
 package com.garbelor.syl.insoftb.business.tab;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.garbelor.syl.insoftb.AppTest;
 import com.garbelor.syl.insoftb.R;
 import com.garbelor.syl.insoftb.business.TabHostActivity;
-import com.garbelor.syl.lib.api.component.viewcontroller.pull.PullToRefreshListView;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -66,58 +58,8 @@ public class OrderListActivityTest extends AppTest {
         }
     }
 
-    /** Drags the list as a finger would, sees its label load, and waits until the load is done. */
-    static void pull(Activity a, boolean down) {
-        final TextView label = drag(a, down);
-        assertEquals(down ? "正在刷新…" : "正在加载…", label.getText().toString());
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return label.getVisibility() == View.GONE;
-            }
-        });
-    }
-
-    /** Drags the list down or up past the threshold; returns the label that pull shows. */
-    public static TextView drag(Activity a, boolean down) {
-        PullToRefreshListView view = (PullToRefreshListView) a.findViewById(R.id.listview);
-        shadowOf(Looper.getMainLooper()).idle();
-        float from = down ? 40 : 240, to = down ? 240 : 40;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, from, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, (from + to) / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, to, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, to, 0));
-        return (TextView) view.getChildAt(down ? 0 : 2);
-    }
-
-    public static void waitForRows(Activity a, final int n) {
-        final ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getCount() == n;
-            }
-        });
-    }
-
     private static void assertRow(Activity a, int i, String... texts) {
         assertRow(a, i, new int[]{R.id.tvLabel, R.id.tvOrderNum, R.id.tvDispalyStatus, R.id.tvMoneyDesc,
                 R.id.tvProductTypeCount, R.id.tvCreateTimeDesc}, texts);
-    }
-
-    /** Row i of the screen's list as the adapter draws it: the texts of the given views. */
-    public static View assertRow(Activity a, int i, int[] ids, String... texts) {
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
-        View row = list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
-        for (int k = 0; k < ids.length; k++) {
-            assertEquals(texts[k], ((TextView) row.findViewById(ids[k])).getText().toString());
-        }
-        return row;
-    }
-
-    /** Taps row i of the screen's list. */
-    public static void tapRow(Activity a, int i) {
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
-        int p = i + list.getHeaderViewsCount();
-        list.performItemClick(list.getAdapter().getView(p, null, list), p, list.getItemIdAtPosition(p));
     }
 }

@@ -2,7 +2,6 @@ package com.garbelor.syl.insoftb.business.module.news;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -65,7 +64,7 @@ public class NewsListsTest extends AppTest {
         assertEquals(1, loaded(SystemNoticeListActivity.class).mListItems.get(2).getRead_state());
 
         OrderMessageListActivity messages = loaded(OrderMessageListActivity.class);
-        assertEquals("单笔订单满1000元立减50元", text(row(list(messages), 2), R.id.tvTitle));
+        assertRow(messages, 2, new int[]{R.id.tvTitle}, "单笔订单满1000元立减50元");
         tap(list(messages), 2);
         NewsDetailActivity empty = next(messages, NewsDetailActivity.class);
         assertEquals("", text(empty, R.id.title_tv));
@@ -98,22 +97,5 @@ public class NewsListsTest extends AppTest {
 
     private static ListView list(android.app.Activity screen) {
         return ((PullToRefreshListView) screen.findViewById(R.id.listview)).getRefreshableView();
-    }
-
-    private static View row(ListView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
-    }
-
-    private static void tap(ListView list, int position) {
-        int p = position + list.getHeaderViewsCount();
-        list.performItemClick(row(list, position), p, list.getItemIdAtPosition(p));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 }

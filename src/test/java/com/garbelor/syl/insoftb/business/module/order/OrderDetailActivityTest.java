@@ -14,10 +14,6 @@ import com.garbelor.syl.lib.api.config.StaticStrUtils;
 
 import org.junit.Test;
 
-import static com.garbelor.syl.insoftb.business.tab.OrderListActivityTest.assertRow;
-import static com.garbelor.syl.insoftb.business.tab.OrderListActivityTest.drag;
-import static com.garbelor.syl.insoftb.business.tab.OrderListActivityTest.tapRow;
-import static com.garbelor.syl.insoftb.business.tab.OrderListActivityTest.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;

@@ -3,8 +3,6 @@ package com.garbelor.syl.insoftb.business.module.products;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -83,7 +81,7 @@ public class ProductsTest extends AppTest {
         assertEquals("151.20", text(row, R.id.price2));
         type(search, R.id.etWord, "跑步");
         click(search, R.id.btnSearch);
-        tap(rows(search, 1), 0);
+        tapItem(rows(search, 1), 0);
         ProductsDetailActivity detail = next(search, ProductsDetailActivity.class);
         assertEquals("轻便跑步鞋", text(detail, R.id.tvName));
         waitForText(detail, R.id.tvProductUnitNameDesc, "库存： 7件"); // 黑 x 40: a colour and a shoe size
@@ -96,14 +94,14 @@ public class ProductsTest extends AppTest {
         click(home, R.id.btnCommodityType);
         ProductsTypeActivity types = next(home, ProductsTypeActivity.class);
         ListView list = rows(types, 2);
-        pullDown(types); // reloads the tree: the roots once, not twice
+        pull(types, true); // reloads the tree: the roots once, not twice
         assertEquals(2, list.getCount());
         click(types, R.id.ll_back); // at the root the back arrow does nothing
         assertEquals("服装", name(list, 0));
-        tap(list, 0);
+        tapItem(list, 0);
         assertEquals("上衣", name(list, 0));
         assertEquals(View.VISIBLE, types.findViewById(R.id.iv_back).getVisibility());
-        tap(list, 0);
+        tapItem(list, 0);
         assertEquals("衬衫", name(list, 1));
         click(types, R.id.ll_back);
         assertEquals("裤装", name(list, 1));
@@ -111,13 +109,13 @@ public class ProductsTest extends AppTest {
         assertEquals("鞋包", name(list, 1));
         assertEquals(View.INVISIBLE, types.findViewById(R.id.iv_back).getVisibility());
 
-        tap(list, 0);
-        tap(list, 0);
-        tap(list, 1); // 衬衫 has no children
+        tapItem(list, 0);
+        tapItem(list, 0);
+        tapItem(list, 1); // 衬衫 has no children
         ProductsSearchListActivity products = next(types, ProductsSearchListActivity.class);
         ListView found = rows(products, 4);
         assertEquals("151.20", text(found.getAdapter().getView(0, null, found), R.id.price2));
-        tap(found, 0);
+        tapItem(found, 0);
         ProductsDetailActivity detail = next(products, ProductsDetailActivity.class);
         assertEquals("商务长袖衬衫", text(detail, R.id.tvName));
         waitForText(detail, R.id.tvProductUnitNameDesc, "库存： 10件");
@@ -200,7 +198,7 @@ public class ProductsTest extends AppTest {
     }
 
     private static ProductsDetailActivity detailFromHome(HomeActivity home, int position) {
-        tap((ListView) home.findViewById(R.id.listview), position);
+        tapItem((ListView) home.findViewById(R.id.listview), position);
         return next(home, ProductsDetailActivity.class);
     }
 
@@ -217,25 +215,9 @@ public class ProductsTest extends AppTest {
         return list;
     }
 
-    private static void tap(ListView list, int position) {
+    private static void tapItem(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Drags a paged list down from its top and waits until the reload has come. */
-    private static void pullDown(Activity screen) {
-        final ViewGroup pull = (ViewGroup) screen.findViewById(R.id.listview);
-        long t = SystemClock.uptimeMillis();
-        for (int y : new int[]{0, 100, 300, -300}) {
-            int action = y == 0 ? MotionEvent.ACTION_DOWN : y > 0 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, Math.abs(y), 0));
-        }
-        assertEquals(View.VISIBLE, pull.getChildAt(0).getVisibility()); // the "正在刷新…" label
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return pull.getChildAt(0).getVisibility() == View.GONE;
-            }
-        });
     }
 
     /** Scrolls to a spec row and taps a value in it. */

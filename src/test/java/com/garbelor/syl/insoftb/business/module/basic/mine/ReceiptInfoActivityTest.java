@@ -30,10 +30,6 @@ public class ReceiptInfoActivityTest extends AppTest {
         return ((PullToRefreshListView) activity.findViewById(R.id.listview)).getRefreshableView();
     }
 
-    private static void waitForRows(Activity activity, int count) {
-        waitFor(() -> list(activity).getAdapter().getCount() == count);
-    }
-
     /** The row view the list's adapter makes for position i. */
     private static View row(Activity activity, int i) {
         ListView list = list(activity);
