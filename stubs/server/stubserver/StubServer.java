@@ -795,7 +795,7 @@ public final class StubServer {
             r.put("totalPrice", total);
             r.put("preferential", Data.round2(total - pay));
             r.put("bill_buckle", buckle);
-            r.put("pay_amountl", payable);
+            r.put("pay_amountl", 0.0); // the freight (运费): no order here carries any
             r.put("useGoods", useGoods);
             r.put("usedCash", usedCash);
             r.put("needPay", needPay);

@@ -200,6 +200,11 @@ public abstract class AppTest {
         return list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
     }
 
+    /** The row shown at from, bound again to position as a scrolled list reuses it. */
+    public static View reused(ListView list, int from, int position) {
+        return list.getAdapter().getView(position + list.getHeaderViewsCount(), row(list, from), list);
+    }
+
     /** Taps the row the list shows at this position, and lets the main looper turn. */
     public static void tap(ListView list, int position) {
         int p = position + list.getHeaderViewsCount();

@@ -258,7 +258,7 @@ public class MeActivity extends JwActivity {
         if (StrUtils.IsNotEmpty(msg) && msg.equals("my_information_refresh")) {
             String nameRefresh = activityMsgEvent.getParam();
             if (StrUtils.IsNotEmpty(nameRefresh)) {
-                username.setText(nameRefresh);
+                name.setText(nameRefresh);
             }
         }else if(StrUtils.IsNotEmpty(msg) && msg.equals("login")){
             finish();

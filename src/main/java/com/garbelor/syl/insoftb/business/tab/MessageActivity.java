@@ -49,11 +49,11 @@ public class MessageActivity extends JwListActivity {
             public void convert(ViewHolder helper, NoticeModel item) {
                 helper.setText(R.id.tvTitle, item.getTitle());
                 helper.setText(R.id.tvCreateTimeDesc,item.getCreate_dates());
-                // A row is recycled across positions, but the read marker is only ever hidden,
-                // never shown again. Whether a row shows it can therefore depend on what the row
-                // displayed before.
+                // Row views are reused, so the unread marker is set for every row.
                 if(item.getRead_state()==1){
                     helper.getImageView(R.id.ivIsRead).setVisibility(View.GONE);
+                } else {
+                    helper.getImageView(R.id.ivIsRead).setVisibility(View.VISIBLE);
                 }
                 String type = item.getType();
                 // A switch on a String throws NullPointerException if the type is null. Any type

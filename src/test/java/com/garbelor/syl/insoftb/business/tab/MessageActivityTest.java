@@ -32,6 +32,7 @@ public class MessageActivityTest extends AppTest {
         assertRow(tab, 2, new int[]{R.id.tvType}, "新闻");
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.ivIsRead).getVisibility());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ivIsRead).getVisibility());
+        assertEquals(View.VISIBLE, reused(list, 0, 1).findViewById(R.id.ivIsRead).getVisibility());
 
         tap(list, 1);
         final Dialog loading = ShadowDialog.getLatestDialog(); // shown while changeStatus runs

@@ -113,6 +113,7 @@ public class LoginActivity extends JwActivity {
                 List<CustomerAccountModel> customerAccountModels = JwJSONUtils.getParseArray(resMsgItem.getItem(), CustomerAccountModel.class);
                 if (ListUtils.IsNotNull(customerAccountModels)) {
                     customerAccountModel = customerAccountModels.get(0);
+                    JwApplication.getInstance().getFinalDb().deleteAll(CustomerAccountModel.class);
                     JwApplication.getInstance().getFinalDb().save(customerAccountModel);
                     SharedPreferences userLoginPreferences =
                             getMy().getSharedPreferences("userlogin", 0);

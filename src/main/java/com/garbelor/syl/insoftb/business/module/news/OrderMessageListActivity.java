@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * List of order messages loaded page by page from the preferential query endpoint; clicking an
- * item opens the news detail screen without passing the item.
+ * item opens it in the policy news detail screen.
  */
 public class OrderMessageListActivity extends JwListActivity {
     List<PreferentialModel> mListItems = new ArrayList<>();
@@ -71,6 +71,6 @@ public class OrderMessageListActivity extends JwListActivity {
      */
     @Override
     public void onListItemClick(int position) {
-        JwStartActivity(NewsDetailActivity.class);
+        JwStartActivity(PolicyNewsDetailActivity.class, (PreferentialModel) commonAdapter.getItem(position));
     }
 }

@@ -39,10 +39,11 @@ public class PolicyNewsListActivity extends JwListActivity {
             public void convert(ViewHolder helper, PreferentialModel item) {
                 helper.setText(R.id.tvTitle,item.getIntroduce());
                 helper.setText(R.id.tvCreateTimeDesc,item.getCreate_dates());
-                // Hides the unread marker only for read items; since row views are reused, a row
-                // once hidden stays hidden when it later shows an unread item.
+                // Row views are reused, so the unread marker is set for every row.
                 if(item.getRead_state()==1){
                     helper.getImageView(R.id.ivIsRead).setVisibility(View.GONE);
+                } else {
+                    helper.getImageView(R.id.ivIsRead).setVisibility(View.VISIBLE);
                 }
             }
         };

@@ -46,6 +46,8 @@ public class SystemNoticeListActivity extends JwListActivity {
                 helper.setText(R.id.tvCreateTimeDesc,item.getCreate_dates());
                 if(item.getRead_state()==1){
                     helper.getImageView(R.id.ivIsRead).setVisibility(View.GONE);
+                } else {
+                    helper.getImageView(R.id.ivIsRead).setVisibility(View.VISIBLE);
                 }
 
             }

@@ -75,9 +75,12 @@ public class ProductsTypeActivity extends JwListActivity {
     public void dataSourceLoad(int mode, String sJson) {
         List<ProductTypeModel> items = JwJSONUtils.getParseArray(sJson, ProductTypeModel.class);
 
-        // Root id 0 goes at the bottom of the stack; it is added on every load, so repeated loads
-        // leave several zeros below the current level.
-        pidList.add(0);
+        // A refresh shows the roots again, so the stack restarts with root id 0 alone at its bottom.
+        dataSourceClear(mode, pidList);
+        if (pidList.isEmpty()) {
+            pidList.add(0);
+            ivBack.setVisibility(View.INVISIBLE);
+        }
         dataSourceClear(mode, allItems);
         dataSourceClear(mode, mListItems);
         dataSourceClear(mode, fDepts);

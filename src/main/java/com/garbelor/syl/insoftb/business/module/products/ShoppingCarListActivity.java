@@ -105,11 +105,6 @@ public class ShoppingCarListActivity extends JwActivity {
                         delet(item);
                     }
                 });
-                // Reset for every row bound, so ids holds only the id of the last row bound,
-                // followed by a comma, not every item in the cart.
-                ids = "";
-                ids = ids + item.getId() + ",";
-
                 helper.setText(R.id.tvNameInPhotoMode, item.getProduct_name());
                 helper.setText(R.id.tvCodeInPhotoMode,item.getSpec_text());
                 if (customerAccountModel.getPreferential()!=null) {
@@ -168,7 +163,11 @@ public class ShoppingCarListActivity extends JwActivity {
 
     @OnClick(R.id.btnCreateOrder)
     void clickCreateOrder() {
-        // Only ids from a bound row are passed; an empty cart creates no order.
+        // Every item in the cart is passed, each id followed by a comma; an empty cart creates no order.
+        ids = "";
+        for (ShoppingModel item : mListItems) {
+            ids = ids + item.getId() + ",";
+        }
         if (ids != null && !"".equals(ids)) {
             JwStartActivity(CreateOrderActivity.class, ids);
 

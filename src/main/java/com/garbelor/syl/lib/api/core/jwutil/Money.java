@@ -20,7 +20,8 @@ public class Money {
         if (dbNum == 0) {
             return "零元整";
         } else {
-            dbNum = dbNum*100;
+            // Rounded to whole fen, so that floating-point error drops no fen
+            dbNum = Math.round(dbNum*100);
             // 找到最高位
             while (BaseNum_Counter >= 1 && !(dbNum/BaseNum_Counter >= 1)) {
                 BaseNum_Counter = BaseNum_Counter/10;

@@ -38,6 +38,11 @@ public class LoginActivityTest extends AppTest {
         assertEquals(0.9, accounts.get(0).getPreferential(), 1e-9);
         String key = RuntimeEnvironment.getApplication().getSharedPreferences("userlogin", 0).getString("skey", "");
         assertTrue(key.length() > 0);
+
+        login("bob", "654321"); // only the new account's row is kept
+        accounts = JwApplication.getFinalDb().findAll(CustomerAccountModel.class);
+        assertEquals(1, accounts.size());
+        assertEquals("bob", accounts.get(0).getUser_name());
     }
 
     @Test

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: policy news, order messages and system notices, each screen started by its intent. */
@@ -31,6 +30,7 @@ public class NewsListsTest extends AppTest {
         // newest first: 3 and 2 unread for alice, 1 read
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.ivIsRead).getVisibility());
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.ivIsRead).getVisibility());
+        assertEquals(View.VISIBLE, reused(list, 2, 0).findViewById(R.id.ivIsRead).getVisibility());
 
         tap(list, 0);
         Dialog loading = ShadowDialog.getLatestDialog(); // shown while changeStatus runs
@@ -52,9 +52,10 @@ public class NewsListsTest extends AppTest {
     }
 
     @Test
-    public void systemNoticesOpenTheirPageAndOrderMessagesAnEmptyOne() {
+    public void systemNoticesAndOrderMessagesOpenTheirPages() {
         login("alice", "123456");
         SystemNoticeListActivity notices = loaded(SystemNoticeListActivity.class);
+        assertEquals(View.VISIBLE, reused(list(notices), 0, 1).findViewById(R.id.ivIsRead).getVisibility()); // 4 read, 3 not
         tap(list(notices), 2); // notice 2, unread for alice
         Dialog loading = ShadowDialog.getLatestDialog();
         NewsDetailActivity page = next(notices, NewsDetailActivity.class);
@@ -66,9 +67,8 @@ public class NewsListsTest extends AppTest {
         OrderMessageListActivity messages = loaded(OrderMessageListActivity.class);
         assertRow(messages, 2, new int[]{R.id.tvTitle}, "单笔订单满1000元立减50元");
         tap(list(messages), 2);
-        NewsDetailActivity empty = next(messages, NewsDetailActivity.class);
-        assertEquals("", text(empty, R.id.title_tv));
-        assertNull(shadowOf(web(empty)).getLastLoadedUrl());
+        PolicyNewsDetailActivity message = next(messages, PolicyNewsDetailActivity.class);
+        assertEquals("单笔订单满1000元立减50元", text(message, R.id.tv_introduce));
     }
 
     @SuppressWarnings("unchecked")

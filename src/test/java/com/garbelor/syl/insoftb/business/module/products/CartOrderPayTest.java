@@ -34,29 +34,30 @@ public class CartOrderPayTest extends AppTest {
         login("alice", "123456");
         HomeActivity home = start(HomeActivity.class, new Intent());
         add(home, 0, "2"); // T恤 ￥100, 8折
-        ProductsDetailActivity detail = add(home, 1, "1"); // 衬衫 ￥168, 无折扣
+        add(home, 1, "1"); // 衬衫 ￥168, 无折扣
+        ProductsDetailActivity detail = add(home, 2, "1"); // 牛仔裤 ￥199, 9折
         detail.shoppingCartButton.performClick();
         final ShoppingCarListActivity cart = next(detail, ShoppingCarListActivity.class);
-        waitFor(rows(cart.listview, 2));
+        waitFor(rows(cart.listview, 3));
         assertEquals("单价：￥72.00|总价：￥144.00|折扣：8.0折|2|", row(cart.listview.getChildAt(0)));
         assertEquals("单价：￥151.20|总价：￥151.20|折扣：无折扣|1|", row(cart.listview.getChildAt(1)));
-        assertEquals("订单：2 总价：295.20", text(cart, R.id.tvCount) + " " + text(cart, R.id.tvPrice));
+        assertEquals("订单：3 总价：456.39", text(cart, R.id.tvCount) + " " + text(cart, R.id.tvPrice));
 
         cart.listview.getChildAt(0).findViewById(R.id.tvCountInPhotoMode).performClick();
         UpdateShoppingNumActivity number = next(cart, UpdateShoppingNumActivity.class);
         type(number, R.id.etCount, "3");
         click(number, R.id.btnOK);
         toast("修改成功");
-        waitFor(total(cart, "总价：367.20"));
-        cart.listview.getChildAt(1).findViewById(R.id.deleteInPhotoMode).performClick();
+        waitFor(total(cart, "总价：528.39"));
+        row(cart.listview, 2).findViewById(R.id.deleteInPhotoMode).performClick();
         toast("删除成功");
-        waitFor(total(cart, "总价：216.00"));
-        assertEquals("订单：1", text(cart, R.id.tvCount));
+        waitFor(total(cart, "总价：367.20"));
+        assertEquals("订单：2", text(cart, R.id.tvCount));
 
         click(cart, R.id.btnCreateOrder);
         final CreateOrderActivity order = next(cart, CreateOrderActivity.class);
-        waitFor(total(order, "300.00"));
-        assertEquals("84.00 0.00 216.00 30.00 50.00 136.00", text(order, R.id.tv_coustomer_discount) + " "
+        waitFor(total(order, "468.00")); // both lines; no freight
+        assertEquals("100.80 0.00 0.00 30.00 50.00 287.20", text(order, R.id.tv_coustomer_discount) + " "
                 + text(order, R.id.tv_zc_price) + " " + text(order, R.id.tv_yf_price) + " " + text(order, R.id.tv_fl_pay)
                 + " " + text(order, R.id.tv_cash_left_pay) + " " + text(order, R.id.tv_ol_pay));
         assertEquals("张丽丝 13800000001 广东广州天河区   体育西路1号", contact(order));
@@ -70,7 +71,7 @@ public class CartOrderPayTest extends AppTest {
         click(order, R.id.re_product_list);
         OrderProductListActivity lines = next(order, OrderProductListActivity.class);
         ListView linesList = ((PullToRefreshListView) lines.findViewById(R.id.listview)).getRefreshableView();
-        waitFor(rows(linesList, 1));
+        waitFor(rows(linesList, 2));
         assertEquals("单价：￥100.0|总价：￥300.0|折扣：8.00折|3|", row(find(linesList, "纯棉圆领T恤")));
 
         click(order, R.id.btnSubmit);
@@ -79,7 +80,7 @@ public class CartOrderPayTest extends AppTest {
         waitFor(total(cart, "总价：0.00"));
         assertEquals("订单：0", text(cart, R.id.tvCount));
         String orderNo = text(settle, R.id.tv_ol_pay);
-        assertTrue(orderNo.matches("\\d{13}") && text(settle, R.id.tv_order_amount).equals("￥ 136.00"));
+        assertTrue(orderNo.matches("\\d{13}") && text(settle, R.id.tv_order_amount).equals("￥ 287.20"));
 
         click(settle, R.id.btnSubmit);
         AddBankCardActivity card = next(settle, AddBankCardActivity.class);
@@ -168,8 +169,8 @@ public class CartOrderPayTest extends AppTest {
     /** Opens the product in that home row, picks its first specs and adds that many to the cart. */
     private static ProductsDetailActivity add(final HomeActivity home, int index, String count) {
         final ListView list = (ListView) home.findViewById(R.id.listview);
-        waitFor(rows(list, index + 1));
-        list.performItemClick(list.getChildAt(index), index, list.getItemIdAtPosition(index));
+        waitFor(() -> list.getCount() > index);
+        tap(list, index);
         final ProductsDetailActivity detail = next(home, ProductsDetailActivity.class);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -229,7 +230,7 @@ public class CartOrderPayTest extends AppTest {
     private static Callable<Boolean> rows(final ListView list, final int count) {
         return new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() >= count && list.getChildCount() >= count;
+                return list.getAdapter() != null && list.getAdapter().getCount() >= count && row(list, count - 1) != null;
             }
         };
     }

@@ -94,8 +94,10 @@ public class ProductsTest extends AppTest {
         click(home, R.id.btnCommodityType);
         ProductsTypeActivity types = next(home, ProductsTypeActivity.class);
         ListView list = rows(types, 2);
-        pull(types, true); // reloads the tree: the roots once, not twice
+        tapItem(list, 1); // 鞋包
+        pull(types, true); // reloads the tree: the roots once, not twice, with the stack back at the root
         assertEquals(2, list.getCount());
+        assertEquals(View.INVISIBLE, types.findViewById(R.id.iv_back).getVisibility());
         click(types, R.id.ll_back); // at the root the back arrow does nothing
         assertEquals("服装", name(list, 0));
         tapItem(list, 0);

@@ -60,7 +60,7 @@ public class MyAccountActivityTest extends AppTest {
             assertEquals(values[i], text(account, shown[i]));
         }
         assertEquals("丽丝新店", text(account, R.id.userName));
-        assertEquals("丽丝新店", text(me, R.id.username));
+        assertEquals("alice 丽丝新店", text(me, R.id.username) + " " + text(me, R.id.name));
 
         final MyAccountActivity again = start(MyAccountActivity.class, new Intent());
         waitFor(() -> "丽丝新店".equals(text(again, R.id.tv_change_userName)));
