@@ -34,6 +34,12 @@ public class ShoppingCartButton extends LinearLayout {
         textView.setTextSize(10);//10sp
         textView.setGravity(Gravity.CENTER);//文字居中
         addView(textView);
+        // The word under the badge says what the button is
+        TextView word = new TextView(context);
+        word.setText("购物车");
+        word.setTextColor(Color.parseColor("#0D47A1"));
+        word.setTextSize(10);
+        addView(word);
     }
 
     /**
