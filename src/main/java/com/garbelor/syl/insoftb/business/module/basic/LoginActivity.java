@@ -2,6 +2,7 @@ package com.garbelor.syl.insoftb.business.module.basic;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -91,7 +92,7 @@ public class LoginActivity extends JwActivity {
 
         String sPassword = StrUtils.MD5_32(passWord);
         sPassword = StrUtils.MD5_32("jw" + sPassword);
-        String param = "username=" + userName + "&password=" + sPassword+"&device_token="+device_token;
+        String param = "username=" + Uri.encode(userName) + "&password=" + sPassword+"&device_token="+device_token;
         String apiStr = ApiUrlUtil.getApiUrl(getMy(), Utils.getIp(getMy()) + "UserInface/login?", param);
         JwHttpGet(apiStr, true);
     }
@@ -122,7 +123,8 @@ public class LoginActivity extends JwActivity {
                     edit.putString(getMy().getString(R.string.skey), resMsgItem.getKey())
                             .apply();
                     SharedPreferencesUtils.save(getMy(), "username", userName);
-                    SharedPreferencesUtils.save(getMy(), getString(R.string.userPassword), passWord);
+                    // The password itself is not kept on the device
+                    SharedPreferencesUtils.remove(getMy(), getString(R.string.userPassword));
                     JwStartActivity(TabHostActivity.class);
                     finish();
                 }

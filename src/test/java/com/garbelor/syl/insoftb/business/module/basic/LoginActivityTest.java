@@ -10,6 +10,7 @@ import com.garbelor.syl.insoftb.R;
 import com.garbelor.syl.insoftb.business.TabHostActivity;
 import com.garbelor.syl.insoftb.business.module.test.ModuleNameActivity;
 import com.garbelor.syl.insoftb.config.jsonclass.CustomerAccountModel;
+import com.garbelor.syl.lib.api.core.jwutil.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,8 @@ public class LoginActivityTest extends AppTest {
         assertEquals(0.9, accounts.get(0).getPreferential(), 1e-9);
         String key = RuntimeEnvironment.getApplication().getSharedPreferences("userlogin", 0).getString("skey", "");
         assertTrue(key.length() > 0);
+        assertEquals("alice", SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "username", ""));
+        assertEquals("", SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "userPassword", "")); // kept nowhere
 
         login("bob", "654321"); // only the new account's row is kept
         accounts = JwApplication.getFinalDb().findAll(CustomerAccountModel.class);

@@ -39,9 +39,9 @@ public class AmendPasswordActivity extends JwActivity {
         ButterKnife.bind(this);
         setTitle("修改密码");
         initRight();
-        password.setInputType(InputType.TYPE_CLASS_NUMBER);
-        newPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
-        reNewPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
+        password.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        newPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        reNewPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 
     }
 

@@ -88,7 +88,7 @@ public class EditPageActivity extends JwActivity {
         } else if (mail.equals(chooseTitle)) {
             flag = "3";
             setTitle(mail);
-            etChangeContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etChangeContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (QQ.equals(chooseTitle)) {
             flag = "4";
             setTitle(QQ);
@@ -126,19 +126,16 @@ public class EditPageActivity extends JwActivity {
         editContent = etChangeContent.getText().toString();
         if (StrUtils.IsNotEmpty(editContent)) {
             if (name.equals(chooseTitle)) {
-                OttUtils.push(name, editContent);
                 changeAccountInformation(nameE);
             } else if (cellphone.equals(chooseTitle)) {
-                OttUtils.push(cellphone, editContent);
                 changeAccountInformation(cellphoneE);
             } else if (mail.equals(chooseTitle)) {
-                OttUtils.push(mail, editContent);
                 changeAccountInformation(mailE);
             } else if (QQ.equals(chooseTitle)) {
-                OttUtils.push(QQ, editContent);
                 changeAccountInformation(qq);
             } else if (remark.equals(chooseTitle)) {
                 OttUtils.push(remark, editContent);
+                finish();
             } else if (customerName.equals(chooseTitle)) {
                 OttUtils.push(customerName, editContent);
                 finish();
@@ -150,6 +147,9 @@ public class EditPageActivity extends JwActivity {
                 finish();
             } else if (receipterTel.equals(chooseTitle)) {
                 OttUtils.push(receipterTel, editContent);
+                finish();
+            } else if (receipterArea.equals(chooseTitle)) {
+                OttUtils.push(receipterArea, editContent);
                 finish();
             } else if (receiperDetailLoc.equals(chooseTitle)) {
                 OttUtils.push(receiperDetailLoc, editContent);
@@ -189,6 +189,8 @@ public class EditPageActivity extends JwActivity {
             String sMsg = resMsgItem.getMsg();
 
             if (resMsgItem.isStatused()) {
+                // Only a change the server kept is shown on the account screen
+                OttUtils.push(chooseTitle, editContent);
                 ToastShow("修改成功");
                 finish();
             } else {

@@ -3,7 +3,9 @@ package com.garbelor.syl.insoftb.business.module.basic.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garbelor.syl.insoftb.AppTest;
 import com.garbelor.syl.insoftb.R;
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MyAccountActivityTest extends AppTest {
@@ -67,6 +70,13 @@ public class MyAccountActivityTest extends AppTest {
         for (int i = 1; i < 4; i++) {
             assertEquals(values[i], text(again, shown[i]));
         }
+
+        for (String label : new String[]{"备注", "所在地区"}) { // the other labels' done closes the page too
+            EditPageActivity page = start(EditPageActivity.class, new Intent().putExtra("baseItem", label));
+            type(page, R.id.et_change_content, "x");
+            done(page);
+            assertTrue(page.isFinishing());
+        }
     }
 
     private static void password(Activity amend, String old, String fresh, String repeat) {
@@ -82,6 +92,9 @@ public class MyAccountActivityTest extends AppTest {
         MyAccountActivity account = start(MyAccountActivity.class, new Intent());
         click(account, R.id.amendPassword);
         final AmendPasswordActivity amend = next(account, AmendPasswordActivity.class);
+        for (int id : new int[]{R.id.password, R.id.newPassword, R.id.reNewPassword}) { // typed digits show as dots
+            assertTrue(((TextView) amend.findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         password(amend, "123456", "", "");
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         password(amend, "123456", "112233", "112234");
