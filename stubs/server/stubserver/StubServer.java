@@ -963,7 +963,7 @@ public final class StubServer {
             msg = "支付失败：验证码不能为空";
         } else {
             code = "0000";
-            msg = "支付成功，流水号" + data.get("reqSeq");
+            msg = "支付成功，流水号" + data.get("reqSeq") + "，金额" + data.get("transactionAmount");
             Map<String, Object> o = db.find("order", "order_no", data.get("reqSeq"));
             if (o != null && "1".equals(o.get("order_state"))) {
                 o.put("order_state", "2");

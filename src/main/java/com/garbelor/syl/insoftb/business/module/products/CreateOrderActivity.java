@@ -1,6 +1,7 @@
 package com.garbelor.syl.insoftb.business.module.products;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -183,18 +184,17 @@ public class CreateOrderActivity extends JwActivity {
         // Must be set before the request so that the reply is parsed as a CommitOrderModel rather
         // than a CreateOrderModel.
         payMark = "1";
-        // The warning appears only when all three fields are empty. If only one or two are empty,
-        // the request is still sent with blank values.
-        if(!StrUtils.IsNotEmpty(tvContactDesc.getText().toString()) &&!StrUtils.IsNotEmpty(tvPhoneDesc.getText().toString())
-                && !StrUtils.IsNotEmpty(tvAddress.getText().toString()))   {
+        // The warning appears when any of the three fields is empty.
+        if(!StrUtils.IsNotEmpty(tvContactDesc.getText().toString()) ||!StrUtils.IsNotEmpty(tvPhoneDesc.getText().toString())
+                || !StrUtils.IsNotEmpty(tvAddress.getText().toString()))   {
             ToastShow("收货信息不能为空!!!");
 
         }else{
                 // substring(0, length) returns the whole text unchanged. Spaces are stripped from
                 // the address, which also removes the three-space gap placed between the area and
                 // the street.
-                String param ="contact_man="+tvContactDesc.getText().toString().substring(0,tvContactDesc.getText().toString().length())
-                        +"&address="+tvAddress.getText().toString().replaceAll(" ","")+"&contact_tel="+tvPhoneDesc.getText().toString()
+                String param ="contact_man="+Uri.encode(tvContactDesc.getText().toString().substring(0,tvContactDesc.getText().toString().length()))
+                        +"&address="+Uri.encode(tvAddress.getText().toString().replaceAll(" ",""))+"&contact_tel="+Uri.encode(tvPhoneDesc.getText().toString())
                         + "&ids="+ids;
                 String apiStr = ApiUrlUtil.getApiUrl(getMy(), Utils.getIp(getMy()) + "CommodityInface/commitCartOrder?", param);
                 JwHttpGet(apiStr, true);

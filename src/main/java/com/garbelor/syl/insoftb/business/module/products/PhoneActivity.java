@@ -98,11 +98,12 @@ public class PhoneActivity extends JwActivity {
     @OnClick(R.id.bt_next)
     void nextSubmit() {
         String yzm = editText.getText().toString();
-        String flag = "0";
+        String flag = this.flag;
         Intent intent = new Intent();
         intent.putExtra("yzm",yzm);
         intent.putExtra("flag",flag);
         intent.putExtra("orderListModelItem", orderListModelItem);
+        intent.putExtra("orderMainModelEntity", orderMainModelEntity);
         intent.setClass(getMy(), OrderSettlementActivity.class);
         startActivity(intent);
 
@@ -123,7 +124,7 @@ public class PhoneActivity extends JwActivity {
         mapData.put("platCode","YOUR_PLATFORM_CODE");
         mapData.put("reqIp","203.0.113.10");
         if ("1".equals(flag)){
-            mapData.put("reqSeq","1603041149396330");
+            mapData.put("reqSeq",orderMainModelEntity.getOrder_no());
         }else {
             mapData.put("reqSeq","1603041149396330");
         }

@@ -147,9 +147,9 @@ public class ProductsDetailActivity extends JwActivity {
      */
     @OnClick(R.id.btn_decrease_count)
     void deletClick() {
-        // Integer.parseInt throws on an empty or non-numeric field. The count never goes below 0.
+        // An empty field counts as 0. The count never goes below 0.
         carNum = etPurchaseNum.getText().toString();
-        intNum = Integer.parseInt(carNum);
+        intNum = StrUtils.IsNotEmpty(carNum) ? Integer.parseInt(carNum) : 0;
         if (intNum > 0) {
             intNum = intNum - 1;
         }
@@ -162,11 +162,12 @@ public class ProductsDetailActivity extends JwActivity {
     @OnClick(R.id.btn_add_count)
     void addClick() {
 
-        // Dereferences productGGItem, so this throws until a spec lookup (flag 1) has succeeded
-        // and set it.
-        productGGItem.getNumber();
+        // productGGItem is set once a spec lookup (flag 1) has succeeded.
+        if (productGGItem != null) {
+            productGGItem.getNumber();
+        }
         String num = etPurchaseNum.getText().toString();
-        intNum = Integer.parseInt(num);
+        intNum = StrUtils.IsNotEmpty(num) ? Integer.parseInt(num) : 0;
         intNum = intNum + 1;
         etPurchaseNum.setText(IntUtils.toStr(intNum));
     }
@@ -232,9 +233,11 @@ public class ProductsDetailActivity extends JwActivity {
                         // base-price display from getData.
                         productGGItem = productGGItems.get(0);
                         tvProductUnitNameDesc.setText("库存： " + IntUtils.toStr(productGGItem.getNumber()) + "件");
-                        // Uses the same formula as getData but with the spec price. There is no
-                        // null check on the preferential rate here.
-                        tvOrderPriceDesc.setText("￥" + df.format(productGGItem.getPrice() * customerAccountModel.getPreferential().doubleValue() * itemEntity.getDiscount()));
+                        // Uses the same formula as getData but with the spec price; without a
+                        // preferential rate the price getData showed stays.
+                        if (customerAccountModel.getPreferential() != null) {
+                            tvOrderPriceDesc.setText("￥" + df.format(productGGItem.getPrice() * customerAccountModel.getPreferential().doubleValue() * itemEntity.getDiscount()));
+                        }
                     }
                 }
             }

@@ -60,7 +60,12 @@ public class ProductsSearchListActivity extends JwListActivity {
                 helper.setText(R.id.tvDescription, item.getProduct_no());
                 // Price is base price × preferential rate × discount, the same formula the detail
                 // screen shows.
-                helper.setText(R.id.price2, df.format(item.getProduct_price() * customerAccountModel.getPreferential().doubleValue() * item.getDiscount()));
+                if (customerAccountModel.getPreferential() != null) {
+                    helper.setText(R.id.price2, df.format(item.getProduct_price() * customerAccountModel.getPreferential().doubleValue() * item.getDiscount()));
+                } else {
+                    ToastShow("用户信息获取出错");
+                    helper.setText(R.id.price2, "0.00");
+                }
                 JwImageLoader.displayImage(Utils.getPicIp(getMy()) + item.getPicpath(), helper.getImageView(R.id.image));
             }
         };

@@ -38,7 +38,7 @@ public class ProductsTypeActivity extends JwListActivity {
      */
     List<ProductTypeModel> allItems = new ArrayList<>();
     /**
-     * Top-level types (pid 0), cleared with the list on a reload.
+     * Top-level types (pid 0) of the latest load.
      */
     List<ProductTypeModel> fDepts = new ArrayList<>();
     // Parent ids of the levels opened so far, the current one first
@@ -83,7 +83,7 @@ public class ProductsTypeActivity extends JwListActivity {
         }
         dataSourceClear(mode, allItems);
         dataSourceClear(mode, mListItems);
-        dataSourceClear(mode, fDepts);
+        fDepts.clear();
 
         if (ListUtils.IsNotNull(items)) {
             allItems.addAll(items);

@@ -131,7 +131,7 @@ public class ShoppingCarListActivity extends JwActivity {
                     helper.setText(R.id.tv_discount, "折扣：无折扣");
                 }else{
 
-                    helper.setText(R.id.tv_discount, "折扣："+item.getDiscount()*10+"折");
+                    helper.setText(R.id.tv_discount, "折扣："+df.format(item.getDiscount()*10)+"折");
                 }
 
                 tvCountInPhotoMode.setText(IntUtils.toStr(item.getNumber()));
@@ -276,7 +276,8 @@ public class ShoppingCarListActivity extends JwActivity {
      */
     private void calTotalMoney() {
         totalMoney = 0.00;
-        if (mListItems == null && customerAccountModel != null) {
+        // Without a preferential rate the rows show 0.00, and so does the total.
+        if (mListItems == null || customerAccountModel.getPreferential() == null) {
             tvPrice.setText("总价：0.00");
         } else {
             for (ShoppingModel shoppingModel : mListItems) {
@@ -287,7 +288,6 @@ public class ShoppingCarListActivity extends JwActivity {
                 price = shoppingModel.getPrice();
                 discount = shoppingModel.getDiscount();
                 number = shoppingModel.getNumber();
-                // Unlike the row binding, this does not check for a missing preferential.
                 preferential = customerAccountModel.getPreferential();
 
                 totalMoney = totalMoney + discount * price * number *preferential;

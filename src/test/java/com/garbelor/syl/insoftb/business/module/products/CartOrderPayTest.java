@@ -12,6 +12,9 @@ import com.garbelor.syl.insoftb.business.module.basic.mine.ReceiptInfoActivity;
 import com.garbelor.syl.insoftb.business.module.products.pay.AddBankCardActivity;
 import com.garbelor.syl.insoftb.business.module.products.pay.CardPhoneActivity;
 import com.garbelor.syl.insoftb.business.tab.HomeActivity;
+import com.garbelor.syl.insoftb.JwApplication;
+import com.garbelor.syl.insoftb.config.jsonclass.CommitOrderModel;
+import com.garbelor.syl.insoftb.config.jsonclass.CustomerAccountModel;
 import com.garbelor.syl.insoftb.config.jsonclass.OrderListModel;
 import com.garbelor.syl.lib.api.component.viewcontroller.pull.PullToRefreshListView;
 
@@ -39,7 +42,7 @@ public class CartOrderPayTest extends AppTest {
         detail.shoppingCartButton.performClick();
         final ShoppingCarListActivity cart = next(detail, ShoppingCarListActivity.class);
         waitFor(rows(cart.listview, 3));
-        assertEquals("单价：￥72.00|总价：￥144.00|折扣：8.0折|2|", row(cart.listview.getChildAt(0)));
+        assertEquals("单价：￥72.00|总价：￥144.00|折扣：8.00折|2|", row(cart.listview.getChildAt(0)));
         assertEquals("单价：￥151.20|总价：￥151.20|折扣：无折扣|1|", row(cart.listview.getChildAt(1)));
         assertEquals("订单：3 总价：456.39", text(cart, R.id.tvCount) + " " + text(cart, R.id.tvPrice));
 
@@ -100,7 +103,7 @@ public class CartOrderPayTest extends AppTest {
         toast("验证码已发送至13800000001");
         type(phone, R.id.et_message_code, "561234");
         click(phone, R.id.bt_next);
-        toast("支付成功，流水号" + orderNo);
+        toast("支付成功，流水号" + orderNo + "，金额287.2"); // the order's amount, as signed
     }
 
     @Test
@@ -164,6 +167,39 @@ public class CartOrderPayTest extends AppTest {
         click(phone, R.id.bt_next);
         OrderSettlementActivity settle = next(phone, OrderSettlementActivity.class);
         assertEquals("￥ 88.50 2024030100900", text(settle, R.id.tv_order_amount) + " " + text(settle, R.id.tv_ol_pay));
+
+        CommitOrderModel.OrderMainModelEntity placed = new CommitOrderModel.OrderMainModelEntity(); // from order placement
+        placed.setOrder_no("2024030500901");
+        placed.setCash_payment(66.0);
+        final PhoneActivity forPlaced = start(PhoneActivity.class,
+                new Intent().putExtra("flag", "1").putExtra("orderMainModelEntity", placed));
+        waitFor(() -> forPlaced.sign.length() > 0);
+        ShadowToast.reset();
+        click(forPlaced, R.id.button); // the code is asked for the order that was signed
+        waitFor(toastHas("验证码已发送至10000000000"));
+        click(forPlaced, R.id.bt_next);
+        settle = next(forPlaced, OrderSettlementActivity.class);
+        assertEquals("￥ 66.00 2024030500901", text(settle, R.id.tv_order_amount) + " " + text(settle, R.id.tv_ol_pay));
+    }
+
+    @Test
+    public void anAccountWithoutAPreferentialRateSeesZeroPricesAndNoCrash() {
+        login("alice", "123456");
+        CustomerAccountModel account = JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
+        account.setPreferential(null);
+        JwApplication.getFinalDb().deleteAll(CustomerAccountModel.class);
+        JwApplication.getFinalDb().save(account);
+        ProductsDetailActivity detail = add(start(HomeActivity.class, new Intent()), 0, "1");
+        assertEquals("0.00", text(detail, R.id.tvOrderPriceDesc));
+        detail.shoppingCartButton.performClick();
+        ShoppingCarListActivity cart = next(detail, ShoppingCarListActivity.class);
+        waitFor(rows(cart.listview, 1));
+        assertEquals("单价：￥0.00|总价：￥0.00|折扣：8.00折|1|", row(cart.listview.getChildAt(0)));
+        assertEquals("总价：0.00", text(cart, R.id.tvPrice));
+        ProductsSearchListActivity all = start(ProductsSearchListActivity.class, new Intent().putExtra("product_type", ""));
+        ListView found = ((PullToRefreshListView) all.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(rows(found, 1));
+        assertEquals("0.00", ((TextView) row(found, 0).findViewById(R.id.price2)).getText().toString());
     }
 
     /** Opens the product in that home row, picks its first specs and adds that many to the cart. */

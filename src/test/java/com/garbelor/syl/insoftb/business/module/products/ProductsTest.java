@@ -128,7 +128,8 @@ public class ProductsTest extends AppTest {
 
     @Test
     public void detailShowsPicturesSpecsStockAndPriceOfTheChosenPairAndCountsDownToZero() {
-        ProductsDetailActivity detail = detailFromHome(home(), 0);
+        HomeActivity home = home();
+        ProductsDetailActivity detail = detailFromHome(home, 0);
         assertEquals("纯棉圆领T恤", text(detail, R.id.tvName));
         assertEquals("编号： P0001", text(detail, R.id.tvCode));
         assertEquals("类别： T恤", text(detail, R.id.tvInventoryCountDesc));
@@ -150,6 +151,16 @@ public class ProductsTest extends AppTest {
         click(detail, R.id.btn_decrease_count);
         click(detail, R.id.btn_decrease_count); // stays at 0
         assertEquals("0", text(detail, R.id.etPurchaseNum));
+        type(detail, R.id.etPurchaseNum, ""); // an empty field counts as 0
+        click(detail, R.id.btn_decrease_count);
+        assertEquals("0", text(detail, R.id.etPurchaseNum));
+
+        server.stop(); // no spec lookup succeeds now
+        ProductsDetailActivity offline = detailFromHome(home, 1);
+        type(offline, R.id.etPurchaseNum, "");
+        click(offline, R.id.btn_add_count);
+        assertNull(offline.productGGItem);
+        assertEquals("1", text(offline, R.id.etPurchaseNum));
     }
 
     @Test

@@ -22,8 +22,11 @@ import com.garbelor.syl.lib.api.core.jwpublic.o.OUtils;
 import com.garbelor.syl.lib.api.core.jwpublic.string.StrUtils;
 import com.garbelor.syl.lib.api.core.toast.JwToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 import net.tsz.afinal.http.AjaxParams;
 
@@ -40,6 +43,8 @@ public class CardPhoneActivity extends JwActivity {
     private static String platformCode = "PLAT_CODE_PLACEHOLDER";
     String msgJson = "";
     String payJson = "";
+    // The time the payment was signed at, sent again with it
+    String requestTime = "";
     int flag = 0;
 
     @Override
@@ -64,7 +69,10 @@ public class CardPhoneActivity extends JwActivity {
 
     @OnClick(R.id.bt_next)
     void okClick(){
-        getPayData();
+        // clickSubmit has already shown the toast for an empty code
+        if (StrUtils.IsNotEmpty(etMessageCode.getText().toString())) {
+            getPayData();
+        }
     }
 
     @OnClick(R.id.btn_send_message)
@@ -183,9 +191,10 @@ public class CardPhoneActivity extends JwActivity {
         params.put("platCode","PLAT_CODE_PLACEHOLDER");
         params.put("reqIp","203.0.113.10");
         params.put("reqSeq",payerItem.getReqSeq());
-        params.put("requestTime","20160324182227");
+        requestTime = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
+        params.put("requestTime",requestTime);
         params.put("smsCode",etMessageCode.getText().toString());
-        params.put("transactionAmount","1000");
+        params.put("transactionAmount",payerItem.getTransactionAmount());
         String apiStr = ApiUrlUtil.getApiUrl(getMy(), Utils.getIp(getMy()) + "OrderInface/queryPaySignstr?",
                 null);
         JwHttpPost(apiStr, params, true);
@@ -204,13 +213,13 @@ public class CardPhoneActivity extends JwActivity {
             data.put("certType","00");
             data.put("areaCode",payerItem.getAreaCode());
             data.put("reqSeq",payerItem.getReqSeq());
-            data.put("transactionAmount","1000");
+            data.put("transactionAmount",payerItem.getTransactionAmount());
             data.put("custCode",custCode);
             data.put("reqIp",reqIp);
             data.put("currencyCode","RMB");
             data.put("bankCardName",payerItem.getBankCardName());
             data.put("accountCode","ACCOUNT_CODE_PLACEHOLDER");
-            data.put("requestTime","20160324182227");
+            data.put("requestTime",requestTime);
             data.put("platCode",platCode);
 
             final LinkedHashMap dataPrent = new LinkedHashMap();

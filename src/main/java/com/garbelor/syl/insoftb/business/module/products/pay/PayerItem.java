@@ -105,6 +105,10 @@ public class PayerItem extends BaseItem {
         this.smsCode = smsCode;
     }
 
+    public String getTransactionAmount() {
+        return transactionAmount;
+    }
+
     public void setTransactionAmount(String transactionAmount) {
         this.transactionAmount = transactionAmount;
     }
