@@ -150,11 +150,10 @@ public class AddressDao {
         if (ithList != null && ithList.size() > 1) {
             for (AreaBean areaBean : ithList) {
                 int punid = areaBean.getPunid();
-                // Each candidate's parent row must exist, otherwise pNode is null and getName
-                // throws.
+                // A top-level candidate has no parent row, so pNode is null and it is passed over.
                 pNode = get(punid);
                 // Among same-named areas, the one whose parent is named provinceName is picked.
-                if (pNode.getName().equals(provinceName)) {
+                if (pNode != null && pNode.getName().equals(provinceName)) {
                     districtAreaBean = areaBean;
                     break;
                 }

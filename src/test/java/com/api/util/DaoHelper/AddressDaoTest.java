@@ -2,6 +2,7 @@ package com.api.util.DaoHelper;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.garbelor.syl.insoftb.AppTest;
 import com.garbelor.syl.insoftb.business.module.basic.LoginActivity;
@@ -51,5 +52,11 @@ public class AddressDaoTest extends AppTest {
         assertEquals("44", dao.getAreaCode("深圳市"));
         assertEquals("", dao.getAreaCode("火星"));
         assertNull(dao.getAreaCode(""));
+
+        // a city named as its province, which has no parent row
+        try (SQLiteDatabase rows = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            rows.execSQL("INSERT INTO AREACODE VALUES (11, 0, '北京市'), (1101, 11, '北京市')");
+        }
+        assertEquals(1101, dao.getAreaBeanByAreaName("北京市", "北京市").getUnid());
     }
 }

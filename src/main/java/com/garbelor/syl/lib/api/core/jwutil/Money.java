@@ -17,8 +17,10 @@ public class Money {
         int Length=0;
         StringBuffer StrBuff   = new StringBuffer("");
 
-        if (dbNum == 0) {
+        if (Math.round(dbNum*100) == 0) {
             return "零元整";
+        } else if (dbNum < 0) {
+            return "负" + getChnmoney(String.valueOf(-dbNum));
         } else {
             // Rounded to whole fen, so that floating-point error drops no fen
             dbNum = Math.round(dbNum*100);

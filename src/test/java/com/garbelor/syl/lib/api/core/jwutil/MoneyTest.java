@@ -16,5 +16,7 @@ public class MoneyTest {
         assertEquals("壹仟贰佰叁拾肆元伍角陆分", Money.getChnmoney("1234.56"));
         assertEquals("壹拾玖元玖角玖分", Money.getChnmoney("19.99"));
         assertEquals("捌元贰角", Money.getChnmoney("8.2"));
+        assertEquals("负捌元贰角", Money.getChnmoney("-8.2"));
+        assertEquals("零元整", Money.getChnmoney("0.001"));
     }
 }

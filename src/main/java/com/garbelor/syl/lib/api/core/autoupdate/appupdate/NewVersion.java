@@ -233,6 +233,7 @@ public class NewVersion {
 
 			@Override
 			public void onFailure(Throwable t, int errorNo,String strMsg) {	
+				progress.dismiss();
 				JwToast.ToastShow("自动更新出现异常,请您到官网下载");
 				return ;
 			}   	

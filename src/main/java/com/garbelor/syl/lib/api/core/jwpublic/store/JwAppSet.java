@@ -29,7 +29,7 @@ public class JwAppSet {
         putFloat(GarbelorApplication.getAppSelf(), key, value);
     }
 
-    public static void putFloat(String key, long value) {
+    public static void putLong(String key, long value) {
         putLong(GarbelorApplication.getAppSelf(), key, value);
     }
 
@@ -116,11 +116,11 @@ public class JwAppSet {
         return preferences.getInt(string, 0);
     }
 
-    public static float getLong(String sKey) {
+    public static long getLong(String sKey) {
         return getLong(GarbelorApplication.getAppSelf(), sKey);
     }
 
-    public static float getLong(Context context, String string) {
+    public static long getLong(Context context, String string) {
         SharedPreferences preferences = context.
                 getSharedPreferences(sAppSet, Context.MODE_PRIVATE);
         return preferences.getLong(string, 0);

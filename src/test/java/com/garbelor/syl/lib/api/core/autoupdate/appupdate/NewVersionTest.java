@@ -13,6 +13,7 @@ import com.garbelor.syl.insoftb.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +64,18 @@ public class NewVersionTest extends AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsProgressDialog() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new NewVersion(screen, server.baseUrl() + "update/", "version.json").checkUpdateVersion();
+        AlertDialog offer = latest("软件更新");
+        server.stop(); // the network goes before the download
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForToast("自动更新出现异常,请您到官网下载");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static AlertDialog latest(final String title) {
