@@ -202,8 +202,7 @@ public class HomeActivity extends JwListActivity
                 FinalHttp http = new FinalHttp();
                 // An empty string stands for a failed or null response, which onPostExecute treats
                 // as failure.
-                String sJson = StrUtils.ObjIfNull(http.getSync(apiStr));
-                return sJson;
+                return StrUtils.ObjIfNull(http.getSync(apiStr));
             }
 
             @Override
@@ -246,8 +245,7 @@ public class HomeActivity extends JwListActivity
                 String apiStr = Utils.getIp(getMy()) + "CommodityInface/queryProduct?" + paramsStr;
                 apiStr = ApiUrlUtil.getApiUrl(getMy(), apiStr, "");
                 FinalHttp http = new FinalHttp();
-                String sJson = StrUtils.ObjIfNull(http.getSync(apiStr));
-                return sJson;
+                return StrUtils.ObjIfNull(http.getSync(apiStr));
             }
 
             @Override
@@ -301,7 +299,7 @@ private void getData(){
         // Status 1 and 99 are errors and 97 means no session, leading to login; any other status
         // is success.
         if ("0".equals(flag)) {
-            if (OUtils.IsNotNull(resMsgItem)&&resMsgItem!=null) {
+            if (OUtils.IsNotNull(resMsgItem)) {
             int error = resMsgItem.getStatus();
             String sMsg = resMsgItem.getMsg();
             if (error == 1 || error == 99) {
@@ -320,7 +318,7 @@ private void getData(){
             }
         }
     } else if("1".equals(flag)){
-            if (OUtils.IsNotNull(resMsgItem) && resMsgItem != null) {
+            if (OUtils.IsNotNull(resMsgItem)) {
                 int error = resMsgItem.getStatus();
                 String sMsg = resMsgItem.getMsg();
                 if (error == 1 || error == 99) {

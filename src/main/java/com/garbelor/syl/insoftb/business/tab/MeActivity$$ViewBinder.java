@@ -22,13 +22,13 @@ public class MeActivity$$ViewBinder<T extends MeActivity> implements ButterKnife
     target.username = finder.castView(view, R.id.username, "field 'username'");
     view = finder.findRequiredView(source, R.id.name, "field 'name'");
     target.name = finder.castView(view, R.id.name, "field 'name'");
-    view = finder.findRequiredView(source, R.id.myAccount, "field 'myAccount' and method 'myAccoutClick'");
+    view = finder.findRequiredView(source, R.id.myAccount, "field 'myAccount' and method 'myAccountClick'");
     target.myAccount = finder.castView(view, R.id.myAccount, "field 'myAccount'");
     // A DebouncingOnClickListener drops clicks that arrive in quick succession. This stops one tap
     // from starting the same screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.myAccoutClick();
+        target.myAccountClick();
       }
     });
     view = finder.findRequiredView(source, R.id.re_change_account, "field 'reChangeAccount' and method 'changeAccountClick'");

@@ -142,7 +142,7 @@ public class MeActivity extends JwActivity {
     }
 
     @OnClick(R.id.myAccount)
-    void   myAccoutClick(){
+    void   myAccountClick(){
         JwStartActivity(MyAccountActivity.class);
     }
     /**
@@ -152,7 +152,6 @@ public class MeActivity extends JwActivity {
      */
     @OnClick(R.id.re_change_account)
     void   changeAccountClick(){
-        JwApplication.getInstance();
         FinalDb finalDb = JwApplication.getFinalDb();
         finalDb.deleteAll(CustomerAccountModel.class);
         SharedPreferencesUtils.remove(getMy(), "username");

@@ -106,11 +106,10 @@ public class MessageActivity extends JwListActivity {
         // The server is told a notice was read only the first time it is opened. After that, the
         // row is marked read locally so the marker disappears.
         if (noticeModel.getRead_state() !=1){
-            JwApplication.getInstance();
             FinalDb finalDb = JwApplication.getFinalDb();
             // The stored account row is read here but never used. get(0) throws an exception if no
             // account is stored.
-            CustomerAccountModel customerModel =  (CustomerAccountModel)finalDb.findAll(CustomerAccountModel.class).get(0);
+            CustomerAccountModel customerModel =  finalDb.findAll(CustomerAccountModel.class).get(0);
             String urlInfo = "message_id=" + noticeModel.getNoticeid() + "&message_type=" + noticeModel.getType();
             String apiStr = ApiUrlUtil.getApiUrl(getMy(), Utils.getIp(getMy())+"MessageInface/changeStatus?", urlInfo);
             JwHttpGet(apiStr, true);

@@ -39,9 +39,6 @@ public class AppStartActivity extends JwActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
-
         return super.onOptionsItemSelected(item);
     }
 

@@ -80,8 +80,6 @@ public class LoginActivity extends JwActivity {
             return;
         }
 
-        SharedPreferences sp = getSharedPreferences(getString(R.string.userlogin), Context.MODE_PRIVATE);
-        StrUtils.StrIfNull(sp.getString("pushId", ""));
         getData();
     }
 
@@ -103,9 +101,6 @@ public class LoginActivity extends JwActivity {
 
         //是否查询成功
         if (OUtils.IsNotNull(resMsgItem)) {
-            if (resMsgItem == null) {
-                return;//解析异常
-            }
             int error = resMsgItem.getStatus();
             String sMsg = resMsgItem.getMsg();
             if(error == 1 || error == 99){
@@ -114,10 +109,10 @@ public class LoginActivity extends JwActivity {
                 List<CustomerAccountModel> customerAccountModels = JwJSONUtils.getParseArray(resMsgItem.getItem(), CustomerAccountModel.class);
                 if (ListUtils.IsNotNull(customerAccountModels)) {
                     customerAccountModel = customerAccountModels.get(0);
-                    JwApplication.getInstance().getFinalDb().deleteAll(CustomerAccountModel.class);
-                    JwApplication.getInstance().getFinalDb().save(customerAccountModel);
+                    JwApplication.getFinalDb().deleteAll(CustomerAccountModel.class);
+                    JwApplication.getFinalDb().save(customerAccountModel);
                     SharedPreferences userLoginPreferences =
-                            getMy().getSharedPreferences("userlogin", 0);
+                            getMy().getSharedPreferences("userlogin", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = userLoginPreferences.edit();
                     //保存登陆密钥
                     edit.putString(getMy().getString(R.string.skey), resMsgItem.getKey())

@@ -77,7 +77,7 @@ public class PolicyNewsListActivity extends JwListActivity {
         if (preferentialModel.getRead_state()!=1){
             // Uses the first stored account as the current user; an empty table makes get(0)
             // throw.
-            CustomerAccountModel customerAccountModel= (CustomerAccountModel) JwApplication.getInstance().getFinalDb().findAll(CustomerAccountModel.class).get(0);
+            CustomerAccountModel customerAccountModel= JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
             String apiStr = ApiUrlUtil.getApiUrl(getMy(),
                     Utils.getIp(getMy()) + "MessageInface/changeStatus?", "message_id=" + preferentialModel.getId() + "&message_type=" + preferentialModel.getMessage_type() + "&is_read=" + preferentialModel.getRead_state() + "&user_id=" + customerAccountModel.getId());
 

@@ -92,7 +92,7 @@ public class SystemNoticeListActivity extends JwListActivity {
         // per loaded item.
         if (noticeModel.getRead_state()!=1){
             // The first stored account supplies user_id; with no stored account get(0) throws.
-            CustomerAccountModel customerAccountModel= (CustomerAccountModel) JwApplication.getInstance().getFinalDb().findAll(CustomerAccountModel.class).get(0);
+            CustomerAccountModel customerAccountModel= JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
             String apiStr = ApiUrlUtil.getApiUrl(getMy(),
                     Utils.getIp(getMy()) + "MessageInface/changeStatus?", "message_id=" + noticeModel.getNoticeid() + "&message_type=" + noticeModel.getMessage_type() + "&is_read=" + noticeModel.getRead_state() + "&user_id=" + customerAccountModel.getId());
 

@@ -1,5 +1,6 @@
 package com.garbelor.syl.insoftb.business.module.basic.mine;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -58,10 +59,10 @@ public class AddReceiptActivity extends JwActivity {
     TextView tvDetailLocation;
     private String location;
     private String customerName;
-    private String recipterName;
+    private String receipterName;
     private String receipterCellphone;
     private String receipterTel;
-    private String receiperDetailLoc;
+    private String receipterDetailLoc;
     private String choosedAddress;
     /**
      * Passed unchanged to MyAddressActivity as the start parameter when the area row is tapped.
@@ -101,7 +102,7 @@ public class AddReceiptActivity extends JwActivity {
             public void onClick(View v) {
                 // Submission needs a chosen region plus customer name, receiver, cellphone and
                 // detail address. The landline number is not checked, so it may stay empty.
-                if (OUtils.IsNotNull(addressModelAdd) && StrUtils.IsNotEmpty(recipterName) && StrUtils.IsNotEmpty(receipterCellphone) && StrUtils.IsNotEmpty(receiperDetailLoc) && StrUtils.IsNotEmpty(customerName)) {
+                if (OUtils.IsNotNull(addressModelAdd) && StrUtils.IsNotEmpty(receipterName) && StrUtils.IsNotEmpty(receipterCellphone) && StrUtils.IsNotEmpty(receipterDetailLoc) && StrUtils.IsNotEmpty(customerName)) {
                     addReceiptInfo();
 
                 } else {
@@ -176,16 +177,14 @@ public class AddReceiptActivity extends JwActivity {
         String msg = activityMsgEvent.getMsg();
         if (StrUtils.IsNotEmpty(msg) && msg.equals("addLocation")) {
             location = activityMsgEvent.getParam();
-            if (StrUtils.IsNotEmpty(location)) {
-            }
         } else if (StrUtils.IsNotEmpty(msg) && msg.equals("客户名称")) {
             customerName = activityMsgEvent.getParam();
             if (StrUtils.IsNotEmpty(customerName)) {
                 tvCustomerName.setText(activityMsgEvent.getParam());
             }
         } else if (StrUtils.IsNotEmpty(msg) && msg.equals("收货人")) {
-            recipterName = activityMsgEvent.getParam();
-            if (StrUtils.IsNotEmpty(recipterName)) {
+            receipterName = activityMsgEvent.getParam();
+            if (StrUtils.IsNotEmpty(receipterName)) {
                 tvReceipterName.setText(activityMsgEvent.getParam());
             }
         } else if (StrUtils.IsNotEmpty(msg) && msg.equals("收货人手机")) {
@@ -199,8 +198,8 @@ public class AddReceiptActivity extends JwActivity {
                 tvTelephone.setText(activityMsgEvent.getParam());
             }
         } else if (StrUtils.IsNotEmpty(msg) && msg.equals("详细地址")) {
-            receiperDetailLoc = activityMsgEvent.getParam();
-            if (StrUtils.IsNotEmpty(receiperDetailLoc)) {
+            receipterDetailLoc = activityMsgEvent.getParam();
+            if (StrUtils.IsNotEmpty(receipterDetailLoc)) {
                 tvDetailLocation.setText(activityMsgEvent.getParam());
             }
         }
@@ -208,19 +207,14 @@ public class AddReceiptActivity extends JwActivity {
     }
 
     /**
-     * Builds and posts the add request. Go by the values rather than the local names: mobile_phone
-     * receives the receiver's cellphone, and consignee receives the receiver's name.
+     * Builds and posts the add request.
      */
     private void addReceiptInfo() {
         AjaxParams params = new AjaxParams();
-        String stck_no = customerName;
-        String consignee = receipterCellphone;
-        String mobile = recipterName;
-        String address = receiperDetailLoc;
-        params.put("name", stck_no);
-        params.put("mobile_phone", consignee);
-        params.put("consignee", mobile);
-        params.put("address", address);
+        params.put("name", customerName);
+        params.put("mobile_phone", receipterCellphone);
+        params.put("consignee", receipterName);
+        params.put("address", receipterDetailLoc);
         // Region ids are sent as decimal strings. They are 0 if no region was ever chosen, but the
         // submit check requires one.
         params.put("province", IntUtils.toStr(pidProvince));
@@ -231,7 +225,7 @@ public class AddReceiptActivity extends JwActivity {
         // The base URL already ends in "?", so the appended key produces
         // "...adddeliveryInfo?&apikey=...". The key is added only when a login key is stored.
         String url = Utils.getIp(getMy()) + "MyInface/adddeliveryInfo?";
-        SharedPreferences session =  getMy().getSharedPreferences("userlogin",0);
+        SharedPreferences session =  getMy().getSharedPreferences("userlogin", Context.MODE_PRIVATE);
         String skey = session.getString("skey","");
         if(!StrUtils.isEmpty(skey)){
             url += "&apikey="+skey;
@@ -242,10 +236,10 @@ public class AddReceiptActivity extends JwActivity {
 
 
     @Override
-    public void HttpSuccess(ResMsgItem json) {
-        if (OUtils.IsNotNull(json)) {
-            String sMsg = json.getMsg();
-            if (json.isStatused()) {
+    public void HttpSuccess(ResMsgItem resMsgItem) {
+        if (OUtils.IsNotNull(resMsgItem)) {
+            String sMsg = resMsgItem.getMsg();
+            if (resMsgItem.isStatused()) {
                 ToastShow("增加成功");
 
                 OttUtils.push("add_refresh_receipt_info","");

@@ -1,7 +1,6 @@
 package com.garbelor.syl.insoftb.business.module.basic.mine;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -11,7 +10,7 @@ public class EditPageActivity$$ViewBinder<T extends com.garbelor.syl.insoftb.bus
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
       View view;
       view = finder.findRequiredView(source, R.id.et_change_content, "field 'etChangeContent'");
-      target.etChangeContent = (EditText) finder.castView(view, R.id.et_change_content, "field 'etChangeContent'");
+      target.etChangeContent = finder.castView(view, R.id.et_change_content, "field 'etChangeContent'");
     }
 
     @Override public void unbind(T target) {

@@ -42,11 +42,11 @@ public class EditPageActivity extends JwActivity {
     private String qq = "qq";
     private String remark = "备注";                                   //联系人备注编辑
     private String customerName = "客户名称";                        //客户备注下的客户名称
-    private String recipterName = "收货人";                          //客户备注下的收货人
+    private String receipterName = "收货人";                          //客户备注下的收货人
     private String receipterCellphone = "收货人手机";                 //客户备注下的收货人手机
     private String receipterTel = "收货人电话";                       //客户备注下的收货人电话
     private String receipterArea = "所在地区";                       //客户备注下的收货人所在地区
-    private String receiperDetailLoc = "详细地址";                    //客户备注下的客户详细地址
+    private String receipterDetailLoc = "详细地址";                    //客户备注下的客户详细地址
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,9 +99,9 @@ public class EditPageActivity extends JwActivity {
         } else if (customerName.equals(chooseTitle)) {
             flag = "6";
             setTitle(customerName);
-        } else if (recipterName.equals(chooseTitle)) {
+        } else if (receipterName.equals(chooseTitle)) {
             flag = "7";
-            setTitle(recipterName);
+            setTitle(receipterName);
         } else if (receipterCellphone.equals(chooseTitle)) {
             flag = "8";
             setTitle(cellphone);
@@ -113,9 +113,9 @@ public class EditPageActivity extends JwActivity {
         } else if (receipterArea.equals(chooseTitle)) {
             flag = "10";
             setTitle(receipterArea);
-        } else if (receiperDetailLoc.equals(chooseTitle)) {
+        } else if (receipterDetailLoc.equals(chooseTitle)) {
             flag = "11";
-            setTitle(receiperDetailLoc);
+            setTitle(receipterDetailLoc);
         }
     }
 
@@ -139,8 +139,8 @@ public class EditPageActivity extends JwActivity {
             } else if (customerName.equals(chooseTitle)) {
                 OttUtils.push(customerName, editContent);
                 finish();
-            } else if (recipterName.equals(chooseTitle)) {
-                OttUtils.push(recipterName, editContent);
+            } else if (receipterName.equals(chooseTitle)) {
+                OttUtils.push(receipterName, editContent);
                 finish();
             } else if (receipterCellphone.equals(chooseTitle)) {
                 OttUtils.push(receipterCellphone, editContent);
@@ -151,8 +151,8 @@ public class EditPageActivity extends JwActivity {
             } else if (receipterArea.equals(chooseTitle)) {
                 OttUtils.push(receipterArea, editContent);
                 finish();
-            } else if (receiperDetailLoc.equals(chooseTitle)) {
-                OttUtils.push(receiperDetailLoc, editContent);
+            } else if (receipterDetailLoc.equals(chooseTitle)) {
+                OttUtils.push(receipterDetailLoc, editContent);
                 finish();
             }
         } else {
@@ -169,13 +169,13 @@ public class EditPageActivity extends JwActivity {
         AjaxParams params = new AjaxParams();
         params.put("type", type);
         params.put("value", editContent);
-        String s = Utils.getIp(getMy()) + "MyInface/modUserInfo?";
+        String url = Utils.getIp(getMy()) + "MyInface/modUserInfo?";
         SharedPreferences preferences = getMy().getSharedPreferences("userlogin", Context.MODE_PRIVATE);
         String skey = preferences.getString("skey", "");
         if (!StrUtils.isEmpty(skey)) {
-            s = s + "&apikey=" + skey;
+            url = url + "&apikey=" + skey;
         }
-        JwHttpPost(s, params, true);
+        JwHttpPost(url, params, true);
     }
 
     /**

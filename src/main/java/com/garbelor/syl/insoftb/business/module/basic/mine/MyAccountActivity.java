@@ -117,7 +117,7 @@ public class MyAccountActivity extends JwActivity {
     void logoutClick() {
         // Logout clears the stored account rows and both saved credentials before opening the
         // login screen, so no cached login is left behind.
-        FinalDb finalDb = JwApplication.getInstance().getFinalDb();
+        FinalDb finalDb = JwApplication.getFinalDb();
         finalDb.deleteAll(CustomerAccountModel.class);
         SharedPreferencesUtils.remove(getMy(), "username");
         SharedPreferencesUtils.remove(getMy(), getString(R.string.userPassword));
@@ -135,7 +135,7 @@ public class MyAccountActivity extends JwActivity {
     @Override
     public void HttpSuccess(ResMsgItem resMsgItem) {
         // Returns early on a missing response, so nothing on screen changes.
-        if (!OUtils.IsNotNull(resMsgItem) || resMsgItem == null) {
+        if (!OUtils.IsNotNull(resMsgItem)) {
             return;
         }
         int error = resMsgItem.getStatus();

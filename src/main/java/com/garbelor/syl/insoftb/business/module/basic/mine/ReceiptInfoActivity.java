@@ -54,7 +54,7 @@ public class ReceiptInfoActivity extends JwListActivity {
      * Records which row action sent the last request ("0" default, "1" edit, "2" delete), so
      * HttpSuccess can tell which toast and follow-up to run.
      */
-    private String statuse = "";
+    private String action = "";
     /**
      * "1" means the screen was opened to pick an address; the field is overwritten in onCreate by
      * the extra, and may become null if none was passed.
@@ -97,7 +97,7 @@ public class ReceiptInfoActivity extends JwListActivity {
                     @Override
                     public void onClick(View v) {
                         // 修改地址
-                        statuse = "1";
+                        action = "1";
                         JwStartActivity(UpdateReceiptInfoActivity.class, item);
                     }
                 });
@@ -105,7 +105,7 @@ public class ReceiptInfoActivity extends JwListActivity {
                 checkedTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        statuse = "0";
+                        action = "0";
                         setDefaultAddress(Integer.toString(item.getId()));
                     }
                 });
@@ -114,7 +114,7 @@ public class ReceiptInfoActivity extends JwListActivity {
                     @Override
                     public void onClick(View v) {
                         // 删除地址
-                        statuse = "2";
+                        action = "2";
                         deleteAddress(Integer.toString(item.getId()));
                     }
                 });
@@ -142,7 +142,7 @@ public class ReceiptInfoActivity extends JwListActivity {
     }
 
     @Override
-    public void dataSourceLoad(int mode, String s) {
+    public void dataSourceLoad(int mode, String sJson) {
 
     }
 
@@ -150,17 +150,17 @@ public class ReceiptInfoActivity extends JwListActivity {
     public boolean dataStrSourceLoad(int mode, String sJson) {
         // A parse failure or an empty item list still clears the shown rows for this load mode,
         // leaving the list empty.
-        ReceiptInfoListModel receuptInfo = JwJSONUtils.parseObject(sJson,ReceiptInfoListModel.class);
+        ReceiptInfoListModel receiptInfo = JwJSONUtils.parseObject(sJson,ReceiptInfoListModel.class);
         dataSourceClear(mode, mListItems);
-        if(receuptInfo != null && ListUtils.IsNotNull(receuptInfo.getItem())) {
-            mListItems.addAll(receuptInfo.getItem());
+        if(receiptInfo != null && ListUtils.IsNotNull(receiptInfo.getItem())) {
+            mListItems.addAll(receiptInfo.getItem());
         }
         // Always reports the string as handled, even if it could not be parsed.
         return true;
     }
 
     @Override
-    public void onListItemClick(int i) {
+    public void onListItemClick(int position) {
 
     }
     @OnClick(R.id.btn_add_receipt)void addReceiptClick(){
@@ -170,16 +170,16 @@ public class ReceiptInfoActivity extends JwListActivity {
 
     /**
      * Sets the given address id as the default; the result comes back through HttpSuccess using
-     * statuse.
+     * action.
      */
-    private void setDefaultAddress(String s) {
-        String param = "id=" + s;
+    private void setDefaultAddress(String addressId) {
+        String param = "id=" + addressId;
         String apiStr = ApiUrlUtil.getApiUrl(getMy(), Utils.getIp(getMy()) + "MyInface/setdeliveryDefault?", param);
         JwHttpGet(apiStr, true);
     }
 
-    private void deleteAddress(String s) {
-        String param = "id=" + s;
+    private void deleteAddress(String addressId) {
+        String param = "id=" + addressId;
         // Path spelling must match the server endpoint exactly.
         String apiStr = ApiUrlUtil.getApiUrl(getMy(), Utils.getIp(getMy()) + "MyInface/deleteeliveryInfo?", param);
         JwHttpGet(apiStr, true);
@@ -190,15 +190,15 @@ public class ReceiptInfoActivity extends JwListActivity {
         if(OUtils.IsNotNull(resMsgItem)) {
             String sMsg = resMsgItem.getMsg();
             if(resMsgItem.isStatused()) {
-                if ("0".equals(statuse)) {
+                if ("0".equals(action)) {
                     ToastShow("设置成功");
                     onListViewHeadRefresh();
-                } else if ("1".equals(statuse)) {
+                } else if ("1".equals(action)) {
                     // Reached only if an edit-mode request finishes here; it closes this list
                     // screen.
                     ToastShow("添加成功");
                     finish();
-                } else if ("2".equals(statuse)) {
+                } else if ("2".equals(action)) {
                     ToastShow("删除成功");
                     onListViewHeadRefresh();
                 } else {

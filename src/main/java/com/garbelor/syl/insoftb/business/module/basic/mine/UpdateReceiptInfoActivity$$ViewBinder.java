@@ -46,11 +46,11 @@ public class UpdateReceiptInfoActivity$$ViewBinder<T extends com.garbelor.syl.in
     });
     view = finder.findRequiredView(source, R.id.tv_detail_location, "field 'tvDetailLocation'");
     target.tvDetailLocation = finder.castView(view, R.id.tv_detail_location, "field 'tvDetailLocation'");
-    view = finder.findRequiredView(source, R.id.rl_detail_area, "field 'rlDetailArea' and method 'rlDeatilAreaClick'");
+    view = finder.findRequiredView(source, R.id.rl_detail_area, "field 'rlDetailArea' and method 'rlDetailAreaClick'");
     target.rlDetailArea = finder.castView(view, R.id.rl_detail_area, "field 'rlDetailArea'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.rlDeatilAreaClick();
+        target.rlDetailAreaClick();
       }
     });
   }

@@ -52,8 +52,8 @@ public class UpdateReceiptInfoActivity extends JwActivity {
     RelativeLayout rlDetailArea;
 
     private String receipterCellphone;
-    private String recipterName;
-    private String receiperDetailLoc;
+    private String receipterName;
+    private String receipterDetailLoc;
     private String location;
     ReceiptInfoListModel.ItemEntity itemEntity;
     int id;
@@ -88,8 +88,8 @@ public class UpdateReceiptInfoActivity extends JwActivity {
     private void setView(){
         if(itemEntity !=null){
             receipterCellphone = itemEntity.getMobile_phone();
-            recipterName = itemEntity.getConsignee();
-            receiperDetailLoc = itemEntity.getAddress();
+            receipterName = itemEntity.getConsignee();
+            receipterDetailLoc = itemEntity.getAddress();
 
             tvReceipterName.setText(itemEntity.getConsignee());
             tvCellphone.setText(itemEntity.getMobile_phone());
@@ -124,8 +124,8 @@ public class UpdateReceiptInfoActivity extends JwActivity {
         if(StrUtils.IsNotEmpty(flag)) {
             AjaxParams ajaxParams = new AjaxParams();
             ajaxParams.put("mobile_phone", receipterCellphone);
-            ajaxParams.put("consignee", recipterName);
-            ajaxParams.put("address", receiperDetailLoc);
+            ajaxParams.put("consignee", receipterName);
+            ajaxParams.put("address", receipterDetailLoc);
             ajaxParams.put("province", IntUtils.toStr(pidProvince));
             ajaxParams.put("city", IntUtils.toStr(pidCity));
             ajaxParams.put("area", IntUtils.toStr(pidArea));
@@ -202,7 +202,7 @@ public class UpdateReceiptInfoActivity extends JwActivity {
     @OnClick(R.id.rl_area)void rlAreaClick(){
         JwStartActivity(MyAddressActivity.class,"所在地区");
     }
-    @OnClick(R.id.rl_detail_area)void rlDeatilAreaClick(){
+    @OnClick(R.id.rl_detail_area)void rlDetailAreaClick(){
         JwStartActivity(EditPageActivity.class,"详细地址");
     }
 
@@ -210,9 +210,9 @@ public class UpdateReceiptInfoActivity extends JwActivity {
     public void resultInfo(ActivityMsgEvent activityMsgEvent){
         String msg = activityMsgEvent.getMsg();
         if(StrUtils.IsNotEmpty(msg)&&msg.equals("收货人")){
-            recipterName = activityMsgEvent.getParam();
-            if(StrUtils.IsNotEmpty(recipterName)) {
-                tvReceipterName.setText(recipterName);
+            receipterName = activityMsgEvent.getParam();
+            if(StrUtils.IsNotEmpty(receipterName)) {
+                tvReceipterName.setText(receipterName);
             }
         }else if(StrUtils.IsNotEmpty(msg)&&msg.equals("收货人手机")){
             receipterCellphone = activityMsgEvent.getParam();
@@ -222,12 +222,10 @@ public class UpdateReceiptInfoActivity extends JwActivity {
         }else if(StrUtils.IsNotEmpty(msg)&&msg.equals("addLocation")){
             // The "addLocation" text is stored but not displayed or sent.
             location = activityMsgEvent.getParam();
-            if(StrUtils.IsNotEmpty(location)) {
-            }
         }else if(StrUtils.IsNotEmpty(msg)&&msg.equals("详细地址")){
-            receiperDetailLoc = activityMsgEvent.getParam();
-            if(StrUtils.IsNotEmpty(receiperDetailLoc)) {
-                tvDetailLocation.setText(receiperDetailLoc);
+            receipterDetailLoc = activityMsgEvent.getParam();
+            if(StrUtils.IsNotEmpty(receipterDetailLoc)) {
+                tvDetailLocation.setText(receipterDetailLoc);
             }
         }
     }
