@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: Me → 关于 opens the news page on the about address (checked, never loaded). */
+/** Me → 关于 opens the news page on the about address (checked, never loaded). */
 public class AboutTest extends AppTest {
 
     @Test

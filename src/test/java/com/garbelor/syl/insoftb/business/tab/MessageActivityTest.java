@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the Message tab lists notices with their type and unread marker; a tap opens the page. */
+/** The Message tab lists notices with their type and unread marker; a tap opens the page. */
 public class MessageActivityTest extends AppTest {
 
     @Test

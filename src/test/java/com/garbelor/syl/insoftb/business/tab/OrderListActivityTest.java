@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the orders tab lists alice's orders and, on 退货单, her return, paging on pulls. */
+/** The orders tab lists alice's orders and, on 退货单, her return, paging on pulls. */
 public class OrderListActivityTest extends AppTest {
 
     @Test

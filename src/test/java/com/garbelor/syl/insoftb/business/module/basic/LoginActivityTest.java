@@ -1,5 +1,6 @@
 package com.garbelor.syl.insoftb.business.module.basic;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -37,7 +38,7 @@ public class LoginActivityTest extends AppTest {
         List<CustomerAccountModel> accounts = JwApplication.getFinalDb().findAll(CustomerAccountModel.class);
         assertEquals("alice", accounts.get(0).getUser_name());
         assertEquals(0.9, accounts.get(0).getPreferential(), 1e-9);
-        String key = RuntimeEnvironment.getApplication().getSharedPreferences("userlogin", 0).getString("skey", "");
+        String key = RuntimeEnvironment.getApplication().getSharedPreferences("userlogin", Context.MODE_PRIVATE).getString("skey", "");
         assertTrue(key.length() > 0);
         assertEquals("alice", SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "username", ""));
         assertEquals("", SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "userPassword", "")); // kept nowhere

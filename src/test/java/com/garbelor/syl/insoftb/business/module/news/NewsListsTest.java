@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: policy news, order messages and system notices, each screen started by its intent. */
+/** Policy news, order messages and system notices, each screen started by its intent. */
 public class NewsListsTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 13: a tapped order or return opens its detail, its lines and an order's logistics. */
+/** A tapped order or return opens its detail, its lines and an order's logistics. */
 public class OrderDetailActivityTest extends AppTest {
 
     private static final int[] LINE = {R.id.tv_product_intrdouce, R.id.tv_marterial, R.id.tv_product_id,

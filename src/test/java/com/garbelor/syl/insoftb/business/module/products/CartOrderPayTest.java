@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 10: the cart, creating an order from it, and paying the order by card and SMS code. */
+/** The cart, creating an order from it, and paying the order by card and SMS code. */
 public class CartOrderPayTest extends AppTest {
 
     @Test

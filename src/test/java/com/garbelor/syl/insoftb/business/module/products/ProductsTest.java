@@ -1,6 +1,7 @@
 package com.garbelor.syl.insoftb.business.module.products;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 7: the Home product list, search, categories, product detail and add to cart, from a login. */
+/** The Home product list, search, categories, product detail and add to cart, from a login. */
 public class ProductsTest extends AppTest {
 
     @Test
@@ -194,7 +195,7 @@ public class ProductsTest extends AppTest {
         assertEquals("2", badge(detail));
 
         // a lost session on the spec lookup leads back to the login screen and closes Home too
-        RuntimeEnvironment.getApplication().getSharedPreferences("userlogin", 0).edit().putString("skey", "lost").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userlogin", Context.MODE_PRIVATE).edit().putString("skey", "lost").commit();
         choose(detail, 0, 1);
         waitForToast("登录已失效，请重新登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
