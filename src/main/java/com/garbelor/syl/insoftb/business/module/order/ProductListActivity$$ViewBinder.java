@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.garbelor.syl.insoftb.R;
-import com.garbelor.syl.lib.api.component.viewcontroller.pull.PullToRefreshListView;
 
 public class ProductListActivity$$ViewBinder<T extends com.garbelor.syl.insoftb.business.module.order.ProductListActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the layout has no view with id listview, since the field is required.
-    view = (View) finder.findRequiredView(source, R.id.listview, "field 'listview'");
-    target.listview = (PullToRefreshListView) finder.castView(view, R.id.listview, "field 'listview'");
+    view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
   }
 
   @Override

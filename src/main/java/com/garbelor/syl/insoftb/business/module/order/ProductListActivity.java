@@ -54,10 +54,9 @@ public class ProductListActivity extends JwListActivity {
         ButterKnife.bind(this);
         setTitle("商品清单");
         flag=getIntent().getStringExtra("mark");
-        JwApplication.getInstance();
         // Takes the first stored customer account; an empty table makes get(0) throw, so the
         // activity needs a saved account before it opens.
-        customerAccountModel = (CustomerAccountModel) JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
+        customerAccountModel = JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
 
         // The "item" extra must match the mark's type, since the cast fails on a mismatch and
         // initListViewController reads its id.
@@ -119,18 +118,18 @@ public class ProductListActivity extends JwListActivity {
     @Override
     protected boolean dataStrSourceLoad(int mode, String sJson) {
         if ("0".equals(flag)){
-            OrderDetailModel orderListModel= JwJSONUtils.parseObject(sJson, OrderDetailModel.class);
+            OrderDetailModel orderDetailModel= JwJSONUtils.parseObject(sJson, OrderDetailModel.class);
             // dataSourceClear decides from the mode whether old rows are dropped, so a refresh
             // replaces the list and a later page adds to it.
             dataSourceClear(mode, mListItemsMake);
-            if (orderListModel != null && ListUtils.IsNotNull(orderListModel.getItem())) {
-                mListItemsMake.addAll(orderListModel.getItem());
+            if (orderDetailModel != null && ListUtils.IsNotNull(orderDetailModel.getItem())) {
+                mListItemsMake.addAll(orderDetailModel.getItem());
             }
         }else if ("1".equals(flag)){
-            CancelOrderDetailModel cancelOrderListModel= JwJSONUtils.parseObject(sJson, CancelOrderDetailModel.class);
+            CancelOrderDetailModel cancelOrderDetailModel= JwJSONUtils.parseObject(sJson, CancelOrderDetailModel.class);
             dataSourceClear(mode, mListItemsCancel);
-            if (cancelOrderListModel != null && ListUtils.IsNotNull(cancelOrderListModel.getItem())) {
-                mListItemsCancel.addAll(cancelOrderListModel.getItem());
+            if (cancelOrderDetailModel != null && ListUtils.IsNotNull(cancelOrderDetailModel.getItem())) {
+                mListItemsCancel.addAll(cancelOrderDetailModel.getItem());
             }
         }
 

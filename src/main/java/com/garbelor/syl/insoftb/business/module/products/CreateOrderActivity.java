@@ -148,9 +148,9 @@ public class CreateOrderActivity extends JwActivity {
         if("".equals(ids) || ids==null){
             return;
         }
-        String parame = "ids="+ids;
+        String param = "ids="+ids;
         String url = Utils.getIp(getMy())+"OrderInface/checkOrder?";
-        String apiStr = ApiUrlUtil.getApiUrl(getMy(),url,parame);
+        String apiStr = ApiUrlUtil.getApiUrl(getMy(),url,param);
         JwHttpGet(apiStr,true);
     }
 
@@ -190,10 +190,9 @@ public class CreateOrderActivity extends JwActivity {
             ToastShow("收货信息不能为空!!!");
 
         }else{
-                // substring(0, length) returns the whole text unchanged. Spaces are stripped from
-                // the address, which also removes the three-space gap placed between the area and
-                // the street.
-                String param ="contact_man="+Uri.encode(tvContactDesc.getText().toString().substring(0,tvContactDesc.getText().toString().length()))
+                // Spaces are stripped from the address, which also removes the three-space gap
+                // placed between the area and the street.
+                String param ="contact_man="+Uri.encode(tvContactDesc.getText().toString())
                         +"&address="+Uri.encode(tvAddress.getText().toString().replaceAll(" ",""))+"&contact_tel="+Uri.encode(tvPhoneDesc.getText().toString())
                         + "&ids="+ids;
                 String apiStr = ApiUrlUtil.getApiUrl(getMy(), Utils.getIp(getMy()) + "CommodityInface/commitCartOrder?", param);
@@ -204,7 +203,7 @@ public class CreateOrderActivity extends JwActivity {
     @Override
     public void HttpSuccess(ResMsgItem resMsgItem) {
         if("0".equals(payMark)){ // 刚打开界面时验证订单同时获取订单页面数据
-            if (OUtils.IsNotNull(resMsgItem) && resMsgItem != null) {
+            if (OUtils.IsNotNull(resMsgItem)) {
                 int error = resMsgItem.getStatus();
                 String sMsg = resMsgItem.getMsg();
                 // Status 1 and 99 only show the server message. Status 97 sends the user to login,
@@ -287,7 +286,7 @@ public class CreateOrderActivity extends JwActivity {
             }
        }else if("1".equals(payMark)){ // 点击提交订单时
 
-            if (OUtils.IsNotNull(resMsgItem) && resMsgItem != null) {
+            if (OUtils.IsNotNull(resMsgItem)) {
                 int error = resMsgItem.getStatus();
                 String sMsg = resMsgItem.getMsg();
                 if (error == 1 || error == 99) {
@@ -309,9 +308,8 @@ public class CreateOrderActivity extends JwActivity {
                         // screen open. It is later closed by the "cancel_order" event. Otherwise
                         // the screen finishes at once.
                         if(orderMainModelEntity.getCash_payment()>0){
-                            String flag = "1";
                             Intent intent = new Intent();
-                            intent.putExtra("flag", flag);
+                            intent.putExtra("flag", "1");
                             intent.putExtra("orderMainModelEntity", orderMainModelEntity);
                             intent.setClass(this,OrderSettlementActivity.class);
                             startActivity(intent);

@@ -78,8 +78,8 @@ public class LogisticsDetailActivity extends JwListActivity {
                 if(helper.getPosition() == 0){
                     TextView textViewLoc = helper.getView(R.id.tv_location_information);
                     textViewLoc.setTextColor(getResources().getColor(R.color.ysbmaincolor));
-                    TextView textViewData = helper.getView(R.id.tv_date);
-                    textViewData.setTextColor(getResources().getColor(R.color.ysbmaincolor));
+                    TextView textViewDate = helper.getView(R.id.tv_date);
+                    textViewDate.setTextColor(getResources().getColor(R.color.ysbmaincolor));
                 } else { // a reused row gets the layout's colours back
                     ((TextView) helper.getView(R.id.tv_location_information)).setTextColor(0xFF666666);
                     ((TextView) helper.getView(R.id.tv_date)).setTextColor(0xFF888888);

@@ -39,14 +39,14 @@ public class OrderSettlementActivity$$ViewBinder<T extends com.garbelor.syl.inso
     target.llContentContainer = finder.castView(view, R.id.llContentContainer, "field 'llContentContainer'");
     view = finder.findRequiredView(source, R.id.sll_pay_online, "field 'sllPayOnline'");
     target.sllPayOnline = finder.castView(view, R.id.sll_pay_online, "field 'sllPayOnline'");
-    view = finder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'clickCanel'");
+    view = finder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'clickCancel'");
     target.btnCancel = finder.castView(view, R.id.btnCancel, "field 'btnCancel'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.clickCanel();
+          target.clickCancel();
         }
       });
     view = finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'clickSubmit'");

@@ -116,7 +116,6 @@ public class OrderSettlementActivity extends JwActivity{
         flag = getIntent().getStringExtra("flag");
         smsCode=getIntent().getStringExtra("yzm");
         if ("1".equals(flag)) {
-            flag="1";
             orderMainModelEntity = (CommitOrderModel.OrderMainModelEntity) getIntent().getSerializableExtra("orderMainModelEntity");
             if (orderMainModelEntity!=null) {
                 initView();
@@ -144,7 +143,7 @@ public class OrderSettlementActivity extends JwActivity{
 
     /*取消订单*/
     @OnClick(R.id.btnCancel)
-    void clickCanel(){
+    void clickCancel(){
         OttUtils.push("cancel_order", "");
         finish();
     }
@@ -166,8 +165,7 @@ public class OrderSettlementActivity extends JwActivity{
 
     }
     private JSONObject mapToJson(Map<String, String> map) {
-        JSONObject jsonObject = new JSONObject(map);
-        return jsonObject;
+        return new JSONObject(map);
     }
 
 
@@ -204,14 +202,14 @@ public class OrderSettlementActivity extends JwActivity{
         mapData.put("smsCode", smsCode);
         mapData.put("transactionAmount","1000");
 
-        Map<String, Object> mapPrent = new HashMap<String, Object>();
-        mapPrent.put("platformCode", "YOUR_PLATFORM_CODE");
-        mapPrent.put("cert", cert);
-        mapPrent.put("sign", sign);
-        mapPrent.put("data", new JSONObject(mapData));
-        payJson = new JSONObject(mapPrent).toString();
+        Map<String, Object> mapParent = new HashMap<String, Object>();
+        mapParent.put("platformCode", "YOUR_PLATFORM_CODE");
+        mapParent.put("cert", cert);
+        mapParent.put("sign", sign);
+        mapParent.put("data", new JSONObject(mapData));
+        payJson = new JSONObject(mapParent).toString();
         showLoading();
-        PayRefresh task = new PayRefresh(getMy());
+        SmsPayTask task = new SmsPayTask(getMy());
         task.execute();
     }
 
@@ -284,10 +282,10 @@ public class OrderSettlementActivity extends JwActivity{
 
 
 
-    private class PayRefresh extends AsyncTask<String, Void, String> {
+    private class SmsPayTask extends AsyncTask<String, Void, String> {
         private Context context;
 
-        public PayRefresh(Context context) {
+        public SmsPayTask(Context context) {
             this.context = context;
         }
 

@@ -59,7 +59,6 @@ public class PhoneActivity extends JwActivity {
         flag=getIntent().getStringExtra("flag");
         if (
                 "1".equals(flag)) {
-            flag="1";
             orderMainModelEntity=(CommitOrderModel.OrderMainModelEntity)getIntent().getSerializableExtra("orderMainModelEntity");
         } else if ("0".equals(flag)){
             orderListModelItem = (OrderListModel.ItemEntity) getIntent().getSerializableExtra("orderListModelItem");
@@ -98,7 +97,6 @@ public class PhoneActivity extends JwActivity {
     @OnClick(R.id.bt_next)
     void nextSubmit() {
         String yzm = editText.getText().toString();
-        String flag = this.flag;
         Intent intent = new Intent();
         intent.putExtra("yzm",yzm);
         intent.putExtra("flag",flag);
@@ -137,14 +135,14 @@ public class PhoneActivity extends JwActivity {
         JSONObject jsonO = new JSONObject(map);
         msgJson = jsonO.toString();
         showLoading();
-        new FinishRefresh(getMy()).execute();
+        new SmsApplyTask(getMy()).execute();
     }
     //短信验证码异步类
-    private class FinishRefresh extends AsyncTask<String, Void, String> {
+    private class SmsApplyTask extends AsyncTask<String, Void, String> {
 
         private Context context;
 
-        public FinishRefresh(Context context) {
+        public SmsApplyTask(Context context) {
             this.context = context;
         }
 

@@ -30,7 +30,7 @@ public class ProductSearchActivity extends JwListActivity {
     private CommonAdapter commonAdapter;
     @Bind(R.id.etWord)
     EditText etWord;
-    String strProduct_name;
+    String keyword;
     CustomerAccountModel customerAccountModel;
     DecimalFormat df   = new DecimalFormat("#0.00");
 
@@ -41,7 +41,7 @@ public class ProductSearchActivity extends JwListActivity {
         setContentView(R.layout.activity_product_search);
         ButterKnife.bind(this);
         setTitle("搜索");
-        customerAccountModel= (CustomerAccountModel) JwApplication.getInstance().getFinalDb().findAll(CustomerAccountModel.class).get(0);
+        customerAccountModel= JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ProductSearchActivity extends JwListActivity {
                 helper.setText(R.id.tvName2,item.getProduct_name());
                 helper.setText(R.id.tvDescription,item.getProduct_no());
                 if (customerAccountModel.getPreferential()!= null){
-                    helper.setText(R.id.price2,df.format((double)item.getProduct_price()*(double)customerAccountModel.getPreferential()*(double)item.getDiscount()));
+                    helper.setText(R.id.price2,df.format(item.getProduct_price()*customerAccountModel.getPreferential()*item.getDiscount()));
 
                 }else {
                     ToastShow("用户信息获取出错");
@@ -67,7 +67,7 @@ public class ProductSearchActivity extends JwListActivity {
         };
         setCommonAdapter(commonAdapter);
         this.setsUrl(Utils.getIp(getMy())+"CommodityInface/queryProduct?");
-        this.setsParams("keywork="+strProduct_name);
+        this.setsParams("keywork="+keyword);
         this.setDefPage(0);
         super.initListViewController();
     }
@@ -90,7 +90,7 @@ public class ProductSearchActivity extends JwListActivity {
 
     @OnClick(R.id.btnSearch)
     void btnSearchClick() {
-        strProduct_name=etWord.getText().toString();
+        keyword=etWord.getText().toString();
         initListViewController();
     }
 }

@@ -42,13 +42,13 @@ public class ProductsDetailActivity$$ViewBinder<T extends ProductsDetailActivity
         target.etPurchaseNum = finder.castView(view, R.id.etPurchaseNum, "field 'etPurchaseNum'");
         view = finder.findRequiredView(source, R.id.convenientBanner, "field 'convenientBanner'");
         target.convenientBanner = finder.castView(view, R.id.convenientBanner, "field 'convenientBanner'");
-        view = finder.findRequiredView(source, R.id.btn_decrease_count, "method 'deletClick'");
+        view = finder.findRequiredView(source, R.id.btn_decrease_count, "method 'decreaseClick'");
         // The debouncing listener ignores a second tap that arrives before the first one is
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.deletClick();
+                target.decreaseClick();
             }
         });
         view = finder.findRequiredView(source, R.id.btn_add_count, "method 'addClick'");

@@ -88,7 +88,7 @@ public class ProductsDetailActivity extends JwActivity {
      * "dict_id-dictlist_id". Picking again in the same type replaces that type's entry, so the map
      * holds at most one entry per type.
      */
-    Map<String, String> cmMap = new HashMap<String, String>();
+    Map<String, String> selectedSpecs = new HashMap<String, String>();
     /**
      * Marks which request the next HttpSuccess answers: 0 is the product load, 1 the spec lookup,
      * 2 the add-to-cart call. It must be set before each JwHttpGet, because all three replies
@@ -115,7 +115,6 @@ public class ProductsDetailActivity extends JwActivity {
         setContentView(R.layout.activity_products_detail);
         ButterKnife.bind(this);
         setTitle("商品详情");
-        JwApplication.getInstance();
         // Takes the first stored account. This throws if no account row has been saved yet.
         customerAccountModel = JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
         itemEntity = (ProductModel.ItemEntity) getIntent().getSerializableExtra(StaticStrUtils.baseItem);
@@ -146,7 +145,7 @@ public class ProductsDetailActivity extends JwActivity {
      * 减少按钮
      */
     @OnClick(R.id.btn_decrease_count)
-    void deletClick() {
+    void decreaseClick() {
         // An empty field counts as 0. The count never goes below 0.
         carNum = etPurchaseNum.getText().toString();
         intNum = StrUtils.IsNotEmpty(carNum) ? Integer.parseInt(carNum) : 0;
@@ -162,10 +161,6 @@ public class ProductsDetailActivity extends JwActivity {
     @OnClick(R.id.btn_add_count)
     void addClick() {
 
-        // productGGItem is set once a spec lookup (flag 1) has succeeded.
-        if (productGGItem != null) {
-            productGGItem.getNumber();
-        }
         String num = etPurchaseNum.getText().toString();
         intNum = StrUtils.IsNotEmpty(num) ? Integer.parseInt(num) : 0;
         intNum = intNum + 1;
@@ -212,7 +207,7 @@ public class ProductsDetailActivity extends JwActivity {
     @Override
     public void HttpSuccess(ResMsgItem resMsgItem) {
         if (flag == 1) {
-            if (OUtils.IsNotNull(resMsgItem) && resMsgItem != null) {
+            if (OUtils.IsNotNull(resMsgItem)) {
                 int error = resMsgItem.getStatus();
                 String sMsg = resMsgItem.getMsg();
                 // Statuses 1 and 99 only show the server message, and 97 sends the user to login.
@@ -242,7 +237,7 @@ public class ProductsDetailActivity extends JwActivity {
                 }
             }
         } else if (flag == 2) {
-            if (OUtils.IsNotNull(resMsgItem) && resMsgItem != null) {
+            if (OUtils.IsNotNull(resMsgItem)) {
                 int error = resMsgItem.getStatus();
                 String sMsg = resMsgItem.getMsg();
                 if (error == 1 || error == 99) {
@@ -251,16 +246,16 @@ public class ProductsDetailActivity extends JwActivity {
                     JwToast.ToastShow(sMsg);
                     // The server's new cart total. It rebuilds the cart button and is broadcast so
                     // other screens refresh.
-                    String intUnm = IntUtils.toStr(resMsgItem.getSum());
+                    String cartCount = IntUtils.toStr(resMsgItem.getSum());
                     removeMenuView(shoppingCartButton);
-                    initRight(intUnm);
+                    initRight(cartCount);
                     //刷新购物车内容
-                    OttUtils.push("car_delet", intUnm);
+                    OttUtils.push("car_delet", cartCount);
                     OttUtils.push("car_refresh", "");
                 }
             }
         } else {
-            if (OUtils.IsNotNull(resMsgItem) && resMsgItem != null) {
+            if (OUtils.IsNotNull(resMsgItem)) {
                 int error = resMsgItem.getStatus();
                 String sMsg = resMsgItem.getMsg();
                 if (error == 1 || error == 99) {
@@ -277,7 +272,7 @@ public class ProductsDetailActivity extends JwActivity {
                             ProductSunItem productSunItem = productChildItem.getSpecdetails().get(0);
                             String type = productSunItem.getDict_sort();
                             String code = productSunItem.getDict_id() + "-" + productSunItem.getDictlist_id();
-                            cmMap.put(type, code);
+                            selectedSpecs.put(type, code);
                         }
                         productImageModels = JwJSONUtils.getParseArray(productDetailModel.get(0).getPicpath_detail(), ProductImageModel.class);
                         initBanner();//初始化图片
@@ -313,7 +308,7 @@ public class ProductsDetailActivity extends JwActivity {
                 helper.setText(R.id.tv_type, item.getDict_name());
                 final GridView gridView = helper.getView(R.id.line_gv);
                 List<ProductSunItem> details = item.getSpecdetails();
-                final CommonAdapter gv_adapter = new CommonAdapter<ProductSunItem>(ProductsDetailActivity.this.getMy(), details, R.layout.product_detail_grid_item) {
+                final CommonAdapter gridAdapter = new CommonAdapter<ProductSunItem>(ProductsDetailActivity.this.getMy(), details, R.layout.product_detail_grid_item) {
                     @Override
                     public void convert(ViewHolder helper, ProductSunItem item) {
                         int position = helper.getPosition();
@@ -327,7 +322,7 @@ public class ProductsDetailActivity extends JwActivity {
                     }
                 };
 
-                gridView.setAdapter(gv_adapter);
+                gridView.setAdapter(gridAdapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -343,11 +338,11 @@ public class ProductsDetailActivity extends JwActivity {
                         LinearLayout linearLayout = (LinearLayout) view;
                         TextView textView = (TextView) linearLayout.getChildAt(0);
                         textView.setTextColor(getResources().getColor(R.color.ios7blue));
-                        ProductSunItem productSunItem = (ProductSunItem) gv_adapter.getItem(position);
+                        ProductSunItem productSunItem = (ProductSunItem) gridAdapter.getItem(position);
                         String type = productSunItem.getDict_sort();
                         String code = productSunItem.getDict_id() + "-" + productSunItem.getDictlist_id();
                         // Overwrites this type's entry, so each type keeps only one selection.
-                        cmMap.put(type, code);
+                        selectedSpecs.put(type, code);
                         searchData();
                     }
                 });
@@ -394,11 +389,11 @@ public class ProductsDetailActivity extends JwActivity {
      * With fewer than two, no request is made.
      */
     private void searchData() {
-        if (cmMap.size() >= 2) {
+        if (selectedSpecs.size() >= 2) {
             String code = "";
-            for (String key : cmMap.keySet()) {
+            for (String key : selectedSpecs.keySet()) {
                 // Joins the values in HashMap iteration order, for example "3-7,5-9,".
-                code += cmMap.get(key) + ",";
+                code += selectedSpecs.get(key) + ",";
             }
             if (StrUtils.IsNotEmpty(code)) {
                 String[] data = code.substring(0, code.length() - 1).split(",");
@@ -421,10 +416,10 @@ public class ProductsDetailActivity extends JwActivity {
      */
     private void saveData() {
         if (!etPurchaseNum.getText().toString().equals("0")) {
-            if (cmMap.size() >= 2) {
+            if (selectedSpecs.size() >= 2) {
                 String code = "";
-                for (String key : cmMap.keySet()) {
-                    code += cmMap.get(key) + ",";
+                for (String key : selectedSpecs.keySet()) {
+                    code += selectedSpecs.get(key) + ",";
                 }
                 if (StrUtils.IsNotEmpty(code)) {
                     String[] data = code.substring(0, code.length() - 1).split(",");

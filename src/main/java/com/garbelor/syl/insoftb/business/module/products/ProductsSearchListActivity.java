@@ -44,7 +44,6 @@ public class ProductsSearchListActivity extends JwListActivity {
         setContentView(R.layout.activity_products_search_list);
         setTitle("商品列表");
         initListViewController();
-        JwApplication.getInstance();
         // Loaded after initListViewController, so the rows' price formatting depends on this being
         // set before the first row renders.
         customerAccountModel = JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
@@ -91,11 +90,10 @@ public class ProductsSearchListActivity extends JwListActivity {
 
     @Override
     public void onListItemClick(int position) {
-        Class<ProductsDetailActivity> c = ProductsDetailActivity.class;
         ProductModel.ItemEntity itemEntity = (ProductModel.ItemEntity) commonAdapter.getItem(position);
         // Passes the item itself. The detail screen reads it as the serializable extra under
         // StaticStrUtils.baseItem.
-        JwStartActivity(c, itemEntity);
+        JwStartActivity(ProductsDetailActivity.class, itemEntity);
     }
 
 }

@@ -40,7 +40,7 @@ public class ProductsTypeActivity extends JwListActivity {
     /**
      * Top-level types (pid 0) of the latest load.
      */
-    List<ProductTypeModel> fDepts = new ArrayList<>();
+    List<ProductTypeModel> rootTypes = new ArrayList<>();
     // Parent ids of the levels opened so far, the current one first
     List<Integer> pidList = new ArrayList<>();
 
@@ -83,19 +83,19 @@ public class ProductsTypeActivity extends JwListActivity {
         }
         dataSourceClear(mode, allItems);
         dataSourceClear(mode, mListItems);
-        fDepts.clear();
+        rootTypes.clear();
 
         if (ListUtils.IsNotNull(items)) {
             allItems.addAll(items);
-            for (ProductTypeModel deptItem : items) {
+            for (ProductTypeModel typeItem : items) {
                 // Only types with pid 0 are shown first; the rest stay in allItems until a parent
                 // is opened.
-                if (deptItem.getPid() == 0) {
-                    fDepts.add(deptItem);
+                if (typeItem.getPid() == 0) {
+                    rootTypes.add(typeItem);
                 }
             }
-            if (ListUtils.IsNotNull(fDepts)) {
-                mListItems.addAll(fDepts);
+            if (ListUtils.IsNotNull(rootTypes)) {
+                mListItems.addAll(rootTypes);
             }
         }
     }
@@ -106,10 +106,10 @@ public class ProductsTypeActivity extends JwListActivity {
         ProductTypeModel productTypeModel = (ProductTypeModel) commonAdapter.getItem(position);
         List<ProductTypeModel> lowerItems = new ArrayList<>();
         // Children are found by matching their pid against this id over the whole loaded list.
-        int ptmid = productTypeModel.getId();
-        for (ProductTypeModel deptItem : allItems) {
-            if (deptItem.getPid() == ptmid) {
-                lowerItems.add(deptItem);
+        int typeId = productTypeModel.getId();
+        for (ProductTypeModel typeItem : allItems) {
+            if (typeItem.getPid() == typeId) {
+                lowerItems.add(typeItem);
             }
         }
 
@@ -117,7 +117,7 @@ public class ProductsTypeActivity extends JwListActivity {
         if (lowerItems.size() != 0) {
             // Index 0 is always the level now on screen, so the back handler drops it first and
             // reads the parent next.
-            pidList.add(0, ptmid);
+            pidList.add(0, typeId);
             ivBack.setVisibility(View.VISIBLE);
             mListItems.clear();
             mListItems.addAll(lowerItems);
@@ -126,7 +126,7 @@ public class ProductsTypeActivity extends JwListActivity {
 
             Intent intent = new Intent();
             // The id goes into the extra as a string.
-            intent.putExtra("product_type", ptmid + "");
+            intent.putExtra("product_type", typeId + "");
             intent.setClass(this, ProductsSearchListActivity.class);
             JwStartActivity(intent);
         }
@@ -159,9 +159,9 @@ public class ProductsTypeActivity extends JwListActivity {
             int pid = pidList.get(0);
             List<ProductTypeModel> lowerItems = new ArrayList<>();
 
-            for (ProductTypeModel deptItem : allItems) {
-                if (deptItem.getPid() == pid) {
-                    lowerItems.add(deptItem);
+            for (ProductTypeModel typeItem : allItems) {
+                if (typeItem.getPid() == pid) {
+                    lowerItems.add(typeItem);
                 }
             }
 

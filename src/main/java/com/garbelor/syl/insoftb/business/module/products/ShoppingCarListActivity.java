@@ -66,7 +66,7 @@ public class ShoppingCarListActivity extends JwActivity {
     /**
      * Shared across rows while binding; totalMoney is later reset and recomputed by calTotalMoney.
      */
-    Double signlePrice, totalMoney = 0.00;
+    Double unitPrice, totalMoney = 0.00;
 
     DecimalFormat df = new DecimalFormat("#0.00");
 
@@ -86,7 +86,7 @@ public class ShoppingCarListActivity extends JwActivity {
 
         // Takes the first stored account and throws if none is stored. It is read after getData
         // only because the request answers asynchronously, so the rows are not bound yet.
-        customerAccountModel = (CustomerAccountModel) JwApplication.getInstance().getFinalDb().findAll(CustomerAccountModel.class).get(0);
+        customerAccountModel = JwApplication.getFinalDb().findAll(CustomerAccountModel.class).get(0);
     }
 
     public void initListViewController() {
@@ -96,13 +96,13 @@ public class ShoppingCarListActivity extends JwActivity {
             public void convert(final ViewHolder helper, final ShoppingModel item) {
 
                 // shopping_cart_item
-                TextView tvCountInPhotoMode = (TextView) helper.getView(R.id.tvCountInPhotoMode);
-                RelativeLayout deleteInPhotoMode = (RelativeLayout) helper.getView(R.id.deleteInPhotoMode);
+                TextView tvCountInPhotoMode = helper.getView(R.id.tvCountInPhotoMode);
+                RelativeLayout deleteInPhotoMode = helper.getView(R.id.deleteInPhotoMode);
                 deleteInPhotoMode.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        delet(item);
+                        delete(item);
                     }
                 });
                 helper.setText(R.id.tvNameInPhotoMode, item.getProduct_name());
@@ -110,20 +110,19 @@ public class ShoppingCarListActivity extends JwActivity {
                 if (customerAccountModel.getPreferential()!=null) {
                     // Unit price = list price × account preferential × item discount, e.g. 100 ×
                     // 0.9 × 0.8 = 72.00.
-                    signlePrice = item.getPrice() * customerAccountModel.getPreferential()*item.getDiscount();
+                    unitPrice = item.getPrice() * customerAccountModel.getPreferential()*item.getDiscount();
                 }else {
                     ToastShow("用户信息出错");
-                    signlePrice=0.00;
+                    unitPrice=0.00;
                 }
-                String str = "单价：￥"+ df.format(signlePrice);
+                String str = "单价：￥"+ df.format(unitPrice);
                 helper.setText(R.id.tvOrderPriceInPhotoMode,str);
 
-                Double totalPay = signlePrice * item.getNumber();
+                Double totalPay = unitPrice * item.getNumber();
                 helper.setText(R.id.tvPriceDescInPhotoMode,"总价：￥"+df.format(totalPay));
                 // Builds up across every bind, including rebinds on scroll; the figure shown comes
                 // from calTotalMoney.
                 totalMoney = totalMoney+totalPay;
-                String totalMoneyStr = df.format(totalMoney);
 
                 // A discount of 1 means full price; any other value is shown as tenths, e.g. 0.8
                 // shows as 8折.
@@ -260,7 +259,7 @@ public class ShoppingCarListActivity extends JwActivity {
     }
 
 
-    private void delet(ShoppingModel item) {
+    private void delete(ShoppingModel item) {
 
         flag = 1;
         // Sets flag first so the reply is handled as a delete.

@@ -23,12 +23,12 @@ public class CardPhoneActivity$$ViewBinder<T extends CardPhoneActivity> implemen
         target.okClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_send_message, "method 'clickSendMesage'");
+    view = finder.findRequiredView(source, R.id.btn_send_message, "method 'clickSendMessage'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {
-        target.clickSendMesage();
+        target.clickSendMessage();
       }
     });
   }

@@ -76,7 +76,7 @@ public class CardPhoneActivity extends JwActivity {
     }
 
     @OnClick(R.id.btn_send_message)
-    void clickSendMesage(){
+    void clickSendMessage(){
         String strPhone = tvPhone.getText().toString();
         if (StrUtils.IsNotEmpty(strPhone)) {
             payerItem.setMobile(strPhone);
@@ -126,7 +126,7 @@ public class CardPhoneActivity extends JwActivity {
                         if (flag == 0) {
                             getSmsData();
                         }else{
-                            getPayRefreshData();
+                            getSmsPayData();
                         }
                     }
                 }
@@ -160,18 +160,18 @@ public class CardPhoneActivity extends JwActivity {
             data.put("openBankName",payerItem.getOpenBankName());
             data.put("certNo",payerItem.getCertNo());
 
-            final LinkedHashMap dataPrent = new LinkedHashMap();
-            dataPrent.put("platformCode",platformCode);
-            dataPrent.put("cert",payerItem.getCert());
-            dataPrent.put("sign",payerItem.getSignStr());
-            dataPrent.put("data",data);
+            final LinkedHashMap dataParent = new LinkedHashMap();
+            dataParent.put("platformCode",platformCode);
+            dataParent.put("cert",payerItem.getCert());
+            dataParent.put("sign",payerItem.getSignStr());
+            dataParent.put("data",data);
 
             Gson gson = new Gson();
-            msgJson = gson.toJson(dataPrent);
+            msgJson = gson.toJson(dataParent);
         } catch (Exception e) {
         }
         showLoading();
-        new FinishRefresh(getMy()).execute();
+        new SmsApplyTask(getMy()).execute();
     }
 
     private void getPayData(){
@@ -200,7 +200,7 @@ public class CardPhoneActivity extends JwActivity {
         JwHttpPost(apiStr, params, true);
     }
 
-    private void getPayRefreshData(){
+    private void getSmsPayData(){
 
         final LinkedHashMap data = new LinkedHashMap();
         try {
@@ -222,28 +222,28 @@ public class CardPhoneActivity extends JwActivity {
             data.put("requestTime",requestTime);
             data.put("platCode",platCode);
 
-            final LinkedHashMap dataPrent = new LinkedHashMap();
-            dataPrent.put("platformCode", platformCode);
-            dataPrent.put("cert",payerItem.getCert());
-            dataPrent.put("sign",payerItem.getSignStr());
-            dataPrent.put("data",data);
+            final LinkedHashMap dataParent = new LinkedHashMap();
+            dataParent.put("platformCode", platformCode);
+            dataParent.put("cert",payerItem.getCert());
+            dataParent.put("sign",payerItem.getSignStr());
+            dataParent.put("data",data);
 
             Gson gson = new Gson();
-            payJson = gson.toJson(dataPrent);
+            payJson = gson.toJson(dataParent);
         } catch (Exception e) {
         }
         showLoading();
-        new PayRefresh(getMy()).execute();
+        new SmsPayTask(getMy()).execute();
     }
 
     /**
      * 获取数据
      *
      */
-    private class FinishRefresh extends AsyncTask<String,Void,String> {
+    private class SmsApplyTask extends AsyncTask<String,Void,String> {
         private Context context;
 
-        public FinishRefresh(Context context) {
+        public SmsApplyTask(Context context) {
             this.context = context;
         }
 
@@ -272,10 +272,10 @@ public class CardPhoneActivity extends JwActivity {
      * 获取数据
      *
      */
-    private class PayRefresh extends AsyncTask<String,Void,String> {
+    private class SmsPayTask extends AsyncTask<String,Void,String> {
         private Context context;
 
-        public PayRefresh(Context context) {
+        public SmsPayTask(Context context) {
             this.context = context;
         }
 
