@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +40,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
 
     /** Calls whose callers handle 97 (no session): a missing or unknown apikey answers 97. */
-    private static final Set<String> NEED_97 = new HashSet<>(Arrays.asList("queryuserinfo", "loadadvert",
+    private static final Set<String> NO_SESSION_CALLS = new HashSet<>(Arrays.asList("queryuserinfo", "loadadvert",
             "loadshopping", "delshopping", "loadproductdetail", "checkorder", "commitcartorder"));
     /** Calls that need no account. */
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("login", "queryprovince",
@@ -168,7 +169,7 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         byte[] body;
         String type = "application/json; charset=utf-8";
-        int code = 200;
+        int code = HttpURLConnection.HTTP_OK;
         try {
             byte[] in = readAll(ex.getRequestBody());
             String path = ex.getRequestURI().getRawPath();
@@ -181,7 +182,7 @@ public final class StubServer {
                 type = (String) file[0];
                 body = (byte[]) file[1];
                 if (body == null) {
-                    code = 404;
+                    code = HttpURLConnection.HTTP_NOT_FOUND;
                     type = "text/plain; charset=utf-8";
                     body = ("not found: " + path).getBytes(StandardCharsets.UTF_8);
                 }
@@ -189,7 +190,7 @@ public final class StubServer {
                 body = Data.json(out).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
-            code = 500;
+            code = HttpURLConnection.HTTP_INTERNAL_ERROR;
             body = Data.json(fail(99, "服务器错误: " + e)).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
@@ -279,7 +280,7 @@ public final class StubServer {
         Integer uid = sessions.get(q.get("apikey"));
         Map<String, Object> u = uid == null ? null : db.find("account", "id", uid);
         if (u == null && !PUBLIC.contains(m)) {
-            return NEED_97.contains(m) ? fail(97, "登录已失效，请重新登录") : fail(1, "请先登录");
+            return NO_SESSION_CALLS.contains(m) ? fail(97, "登录已失效，请重新登录") : fail(1, "请先登录");
         }
         switch (m) {
             case "login": return login(q);

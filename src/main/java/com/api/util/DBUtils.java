@@ -29,27 +29,27 @@ public class DBUtils {
      * 复制数据库到data/data/yourpackagename/databases 下,没有指定与源数据库名不同的目标数据库名
      *
      * @param targetPath    目标路径 确保存在 形如"/data/data/" + callerPackageName + "/databases/"
-     * @param dbAssertsPath db源文件的路径 形如"dbs/"
+     * @param dbAssetsPath db源文件的路径 形如"dbs/"
      * @param fromDBName    源数据库的名字 形如"runor.db"
      * @param context       上下文
      * @throws IOException
      */
-    private static void copyDb(String targetPath, String dbAssertsPath,
+    private static void copyDb(String targetPath, String dbAssetsPath,
                                String fromDBName, Context context) throws IOException {
-        copyDb(targetPath, dbAssertsPath, fromDBName, null, context);
+        copyDb(targetPath, dbAssetsPath, fromDBName, null, context);
     }
 
     /**
      * 复制数据库到data/data/yourpackagename/databases 下
      *
      * @param targetPath    目标路径 确保存在 形如"/data/data/" + callerPackageName + "/databases/"
-     * @param dbAssertsPath db源文件的路径 形如"dbs/"
+     * @param dbAssetsPath db源文件的路径 形如"dbs/"
      * @param fromDBName    源数据库的名字 形如"runor.db"
      * @param toDBName      复制后应该更名为什么 形如"acha.db"
      * @param context       上下文
      * @throws IOException
      */
-    private static void copyDb(String targetPath, String dbAssertsPath,
+    private static void copyDb(String targetPath, String dbAssetsPath,
                                String fromDBName, String toDBName, Context context) throws IOException {
         // A null target name keeps the asset's file name.
         if (null == toDBName) {
@@ -63,7 +63,7 @@ public class DBUtils {
         // The cast requires context to be a ContextWrapper such as an Activity or Application; any
         // other Context throws ClassCastException.
         InputStream is = ((ContextWrapper) context).getBaseContext()
-                .getAssets().open(dbAssertsPath + fromDBName);
+                .getAssets().open(dbAssetsPath + fromDBName);
         // FileOutputStream truncates an existing file, so a database of the same name is
         // overwritten.
         OutputStream os = new FileOutputStream(targetPath + toDBName);

@@ -20,38 +20,35 @@ public class Utils {
         // dropped.
         Pattern pattern = Pattern.compile("[^0-9]");
         Matcher matcher = pattern.matcher(content);
-        String all = matcher.replaceAll("");
-        return all;
+        return matcher.replaceAll("");
     }
 
     /**
      * 获取BASEURL
      *
-     * @param mcContext
+     * @param context
      * @return
      */
-    public static String getIp(Context mcContext) {
+    public static String getIp(Context context) {
         // Returns Contants.URL when no BASE_URL preference has been saved.
-        String ip = (String) SharedPreferencesUtils.get(mcContext, Contants.BASE_URL, Contants.URL);
-        return ip;
+        return (String) SharedPreferencesUtils.get(context, Contants.BASE_URL, Contants.URL);
     }
 
     /**
      * 获取图片服务器URL
      *
-     * @param mcContext
+     * @param context
      * @return
      */
-    public static String getPicIp(Context mcContext) {
-        String ip = (String) SharedPreferencesUtils.get(mcContext, Contants.PIC_URL, Contants.P_URL);
-        return ip;
+    public static String getPicIp(Context context) {
+        return (String) SharedPreferencesUtils.get(context, Contants.PIC_URL, Contants.P_URL);
     }
 
     /**
      * 获取支付网关URL
      */
-    public static String getPayIp(Context mcContext) {
-        return (String) SharedPreferencesUtils.get(mcContext, Contants.PAY_URL, Contants.PAY);
+    public static String getPayIp(Context context) {
+        return (String) SharedPreferencesUtils.get(context, Contants.PAY_URL, Contants.PAY);
     }
 
     /**
@@ -64,7 +61,7 @@ public class Utils {
         String apiUrlString = apiurl;
         // The login key LoginActivity stores ("userlogin" preferences, "skey"); when there is none,
         // no apikey parameter is added.
-        String skeyStr = context.getSharedPreferences("userlogin", 0).getString("skey", "");
+        String skeyStr = context.getSharedPreferences("userlogin", Context.MODE_PRIVATE).getString("skey", "");
 
         if (!StrUtils.isEmpty(skeyStr)) {
             // Joins with "&", so apiurl is expected to already contain a "?" query part.

@@ -14,16 +14,16 @@ public class AddrDataBaseHelper extends OrmLiteSqliteOpenHelper {
     private static final String DATABASE_NAME = "addr.db";
     private static final int DATABASE_VERSION = 1;
 
-    private AddrDataBaseHelper(Context mcContext) {
-        super(mcContext, DATABASE_NAME, null, DATABASE_VERSION);
+    private AddrDataBaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     /**
      * One helper per process; the Context from the first call is kept for the rest of the process.
      */
-    public static synchronized AddrDataBaseHelper getInstance(Context mcContext) {
+    public static synchronized AddrDataBaseHelper getInstance(Context context) {
         if (dbHelper == null) {
-            dbHelper = new AddrDataBaseHelper(mcContext);
+            dbHelper = new AddrDataBaseHelper(context);
         }
         return dbHelper;
     }

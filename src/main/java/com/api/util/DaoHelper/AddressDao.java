@@ -20,27 +20,27 @@ public class AddressDao {
     /**
      * Every query method relies on dao being set; if getDao fails, dao stays null.
      */
-    private AddressDao(Context mcContext) throws Exception {
-        dbHelper = AddrDataBaseHelper.getInstance(mcContext);
-        getDAO();
+    private AddressDao(Context context) throws Exception {
+        dbHelper = AddrDataBaseHelper.getInstance(context);
+        initDao();
     }
 
     /**
      * 单例模式获取AddressDao
      *
-     * @param mcContext
+     * @param context
      * @return
      * @throws Exception
      */
-    public static synchronized AddressDao getInstance(Context mcContext) throws Exception {
+    public static synchronized AddressDao getInstance(Context context) throws Exception {
         // Lazily created singleton; the Context is used only on the first call.
         if (addressDao == null) {
-            addressDao = new AddressDao(mcContext);
+            addressDao = new AddressDao(context);
         }
         return addressDao;
     }
 
-    public void getDAO() throws Exception {
+    public void initDao() throws Exception {
         if (dao == null) {
             try {
                 // A SQLException is swallowed and leaves dao null.
@@ -58,15 +58,14 @@ public class AddressDao {
      * @throws Exception
      */
     public List<AreaBean> getAreaBeanListByPunid(int punid) throws Exception {
-        List<AreaBean> ithList = null;
+        List<AreaBean> areaList = null;
         try {
             // Returns null if the query throws; otherwise returns the rows whose PUNID equals
             // punid, possibly none.
-            ithList = dao.queryBuilder().where().eq(AreaBean.PUNID, punid).query();
+            areaList = dao.queryBuilder().where().eq(AreaBean.PUNID, punid).query();
         } catch (SQLException E) {
         }
-        ;
-        return ithList;
+        return areaList;
     }
 
     /**
@@ -78,15 +77,15 @@ public class AddressDao {
      */
     public List<AreaBean> getAreaBeanListByAreaName(String areaName)
             throws Exception {
-        List<AreaBean> ithList = null;
+        List<AreaBean> areaList = null;
         // A null or empty name returns null without querying.
         if (areaName != null && !areaName.equals("")) {
             try {
-                ithList = dao.queryBuilder().where().eq(AreaBean.NAME, areaName).query();
+                areaList = dao.queryBuilder().where().eq(AreaBean.NAME, areaName).query();
             } catch (SQLException E) {
             }
         }
-        return ithList;
+        return areaList;
     }
 
     /**
@@ -100,30 +99,29 @@ public class AddressDao {
         AreaBean districtAreaBean = null;
         // With no district name, the lookup falls back to a province and city lookup.
         if (districtName == null || districtName.equals("")) {
-            districtAreaBean = getAreaBeanByAreaName(provinceName, cityName);
-            return districtAreaBean;
+            return getAreaBeanByAreaName(provinceName, cityName);
         }
 
-        List<AreaBean> ithList = getAreaBeanListByAreaName(districtName);
+        List<AreaBean> areaList = getAreaBeanListByAreaName(districtName);
         // Several areas share this name, so the one whose parent is the resolved city is chosen.
-        if (ithList != null && ithList.size() > 1) {
-            AreaBean citAreaBean = getAreaBeanByAreaName(provinceName, cityName);
-            if (citAreaBean == null) {
+        if (areaList != null && areaList.size() > 1) {
+            AreaBean cityAreaBean = getAreaBeanByAreaName(provinceName, cityName);
+            if (cityAreaBean == null) {
                 return null;
             }
 
 
-            for (AreaBean areaBean : ithList) {
+            for (AreaBean areaBean : areaList) {
                 int punid = areaBean.getPunid();
                 // For example, if the city unid is 3201, the area with punid 3201 is picked.
-                if (citAreaBean.getUnid() == punid) {
+                if (cityAreaBean.getUnid() == punid) {
                     districtAreaBean = areaBean;
                     break;
                 }
             }
-        } else if (ithList != null && ithList.size() == 1) {
+        } else if (areaList != null && areaList.size() == 1) {
             // A single match is taken without checking the province or city.
-            districtAreaBean = ithList.get(0);
+            districtAreaBean = areaList.get(0);
 
         }
 
@@ -146,9 +144,9 @@ public class AddressDao {
             return districtAreaBean;
         }
         AreaBean pNode = null;
-        List<AreaBean> ithList = getAreaBeanListByAreaName(districtName);
-        if (ithList != null && ithList.size() > 1) {
-            for (AreaBean areaBean : ithList) {
+        List<AreaBean> areaList = getAreaBeanListByAreaName(districtName);
+        if (areaList != null && areaList.size() > 1) {
+            for (AreaBean areaBean : areaList) {
                 int punid = areaBean.getPunid();
                 // A top-level candidate has no parent row, so pNode is null and it is passed over.
                 pNode = get(punid);
@@ -158,8 +156,8 @@ public class AddressDao {
                     break;
                 }
             }
-        } else if (ithList != null && ithList.size() == 1) {
-            districtAreaBean = ithList.get(0);
+        } else if (areaList != null && areaList.size() == 1) {
+            districtAreaBean = areaList.get(0);
 
         }
 
@@ -180,7 +178,6 @@ public class AddressDao {
             node = dao.queryForId(unid);
         } catch (SQLException E) {
         }
-        ;
 
         return node;
     }
@@ -205,7 +202,6 @@ public class AddressDao {
             areaBeanNode = areaBeanList.get(0);
         } catch (SQLException E) {
         }
-        ;
 
         return areaBeanNode;
     }
@@ -263,16 +259,15 @@ public class AddressDao {
     public String getAreaCode(String areaName) throws Exception {
         String areaCodeStr = "";
         if (areaName != null && !areaName.equals("")) {
-            List<AreaBean> ithList = null;
+            List<AreaBean> areaList = null;
             try {
                 // LIKE without wildcards matches the whole name unless areaName contains % or _.
-                ithList = dao.queryBuilder().where().like(AreaBean.NAME, areaName).query();
+                areaList = dao.queryBuilder().where().like(AreaBean.NAME, areaName).query();
             } catch (SQLException e) {
             }
-            ;
-            if (ListUtils.IsNotNull(ithList)) {
+            if (ListUtils.IsNotNull(areaList)) {
                 // Returns the parent's code (PUNID) of the first match, not the match's own UNID.
-                areaCodeStr = IntUtils.toStr(ithList.get(0).getPunid());
+                areaCodeStr = IntUtils.toStr(areaList.get(0).getPunid());
             }
 
         } else {

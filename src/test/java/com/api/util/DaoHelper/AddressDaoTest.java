@@ -54,8 +54,8 @@ public class AddressDaoTest extends AppTest {
         assertNull(dao.getAreaCode(""));
 
         // a city named as its province, which has no parent row
-        try (SQLiteDatabase rows = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
-            rows.execSQL("INSERT INTO AREACODE VALUES (11, 0, '北京市'), (1101, 11, '北京市')");
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            database.execSQL("INSERT INTO AREACODE VALUES (11, 0, '北京市'), (1101, 11, '北京市')");
         }
         assertEquals(1101, dao.getAreaBeanByAreaName("北京市", "北京市").getUnid());
     }

@@ -278,7 +278,7 @@ public class MeActivity extends JwActivity {
     void rlServiceHotLineClick(){
         // Dials the fixed hotline number. Whatever tvServiceHotLine displays has no effect on the
         // number called.
-        SIMCardUtils.callIphone2(this, "10086");
+        SIMCardUtils.callPhone(this, "10086");
     }
 
 }

@@ -28,7 +28,7 @@ public class ApiUrlUtilTest {
     public void withKeyStoredAsLoginStoresIt() {
         Context ctx = RuntimeEnvironment.getApplication();
         // As LoginActivity.HttpSuccess writes it.
-        ctx.getSharedPreferences("userlogin", 0).edit()
+        ctx.getSharedPreferences("userlogin", Context.MODE_PRIVATE).edit()
                 .putString(ctx.getString(R.string.skey), "k1").apply();
 
         assertEquals(URL + "&apikey=k1&a=1", ApiUrlUtil.getApiUrl(ctx, URL, "a=1"));

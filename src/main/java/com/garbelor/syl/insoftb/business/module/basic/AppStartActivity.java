@@ -18,7 +18,7 @@ public class AppStartActivity extends JwActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setHideNavcationBar(true);
+        setHideNavigationBar(true);
         setContentView(R.layout.activity_app_start);
 
         new Handler().postDelayed(new Runnable() {

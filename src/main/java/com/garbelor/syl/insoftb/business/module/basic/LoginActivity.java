@@ -44,7 +44,7 @@ public class LoginActivity extends JwActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHideNavcationBar(true);
+        setHideNavigationBar(true);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         userName = (String) SharedPreferencesUtils.get(getMy(), "username", "");

@@ -7,13 +7,13 @@ package com.garbelor.syl.lib.api.core.base;
 public class PublicColors {
 
 	// 标题栏颜色
-	private static int navicationBarColorRID = 0;
-	public static int getNavicationBarColorRID() {
-		return navicationBarColorRID;
+	private static int navigationBarColorRID = 0;
+	public static int getNavigationBarColorRID() {
+		return navigationBarColorRID;
 	}
 
-	public static void setNavicationBarColorRID(int navicationBarColorRID) {
-		PublicColors.navicationBarColorRID = navicationBarColorRID;
+	public static void setNavigationBarColorRID(int navigationBarColorRID) {
+		PublicColors.navigationBarColorRID = navigationBarColorRID;
 	}
 
 	// 字体颜色

@@ -9,7 +9,7 @@ public class Common {
      * 变量名相关
      */
     public static final String MESSAGE = "msg";
-    public static final String RESUTL = "success";
+    public static final String RESULT = "success";
     public static final String CONTENT = "obj";
     public static final String SHARED_PREFERENCES_FILE_NAME = "qzgrid_share";
     public static final String SHARED_PREFERENCES_APPINFO_UPLOAD = "qzgrid_app_upload";

@@ -40,7 +40,8 @@ public class JwToast {
 	{
 		if(!StrUtils.isEmpty(msg))
 		{
-				// Crouton attaches to the given Activity's window and stays visible for 5000 ms.
+				// The last argument is the id of a view group to show in; with no view of that id, Crouton
+				// attaches to the given Activity's content view.
 				Crouton.makeText(act, msg, Style.ALERT,5000).show();
 		}
 	}

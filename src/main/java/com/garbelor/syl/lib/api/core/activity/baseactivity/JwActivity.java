@@ -85,7 +85,7 @@ public class JwActivity extends Activity {
 	private Context context;
 	private Context my;//context 赋值
 
-	SharedPreferences sf;
+	SharedPreferences preferences;
 
 	@Override
 	public void setContentView(int layoutResID) {
@@ -93,7 +93,7 @@ public class JwActivity extends Activity {
 		// run initBase, so findViewById in initBase can see both the bar and the page views.
 		View v;
 		v = LayoutInflater.from(this).inflate(layoutResID, null);
-		v = initNavcationBar(v);
+		v = initNavigationBar(v);
 		super.setContentView(v);
 		initBase();
 	}
@@ -102,14 +102,14 @@ public class JwActivity extends Activity {
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		// The view passed in is replaced by the wrapper when the bar is shown, so the caller's
 		// params apply to the wrapper, not the original view.
-		view = initNavcationBar(view);
+		view = initNavigationBar(view);
 		super.setContentView(view, params);
 		initBase();
 	}
 
 	@Override
 	public void setContentView(View view) {
-		view = initNavcationBar(view);
+		view = initNavigationBar(view);
 		super.setContentView(view);
 		initBase();
 	}
@@ -176,7 +176,7 @@ public class JwActivity extends Activity {
 
 		// crouton提示信息设定
 		configuration = new Configuration.Builder()
-				.setDuration(5000).build();
+				.setDuration(Configuration.DURATION_LONG).build();
 
 		// initAct is the subclass hook and runs last, after the http engine, dialogs, bus
 		// registration and loading views exist.
@@ -191,23 +191,23 @@ public class JwActivity extends Activity {
 	}
 
 	/**
-	 * These flags are only read inside initNavcationBar and bindController, so they must be set
+	 * These flags are only read inside initNavigationBar and bindController, so they must be set
 	 * before setContentView to have any effect.
 	 */
-	boolean hideNavcationBar = false;
+	boolean hideNavigationBar = false;
 	boolean hideBack = false;
 
-	public boolean isHideNavcationBar() {
-		return hideNavcationBar;
+	public boolean isHideNavigationBar() {
+		return hideNavigationBar;
 	}
 
 	/**
 	 * 是否隐藏导航栏
 	 *
-	 * @param hideNavcationBar
+	 * @param hideNavigationBar
 	 */
-	public void setHideNavcationBar(boolean hideNavcationBar) {
-		this.hideNavcationBar = hideNavcationBar;
+	public void setHideNavigationBar(boolean hideNavigationBar) {
+		this.hideNavigationBar = hideNavigationBar;
 	}
 
 	public boolean isHideBack() {
@@ -226,48 +226,48 @@ public class JwActivity extends Activity {
 	/**
 	 * 设定顶部导航条默认颜色，也可直接修改布局内容
 	 */
-	int iNavcationBarColor = 0;
+	int iNavigationBarColor = 0;
 
-	public int getiNavcationBarColor() {
-		return iNavcationBarColor;
+	public int getiNavigationBarColor() {
+		return iNavigationBarColor;
 	}
 
 	/**
 	 * 设定顶部导航条默认颜色，也可直接修改布局内容
 	 *
-	 * @param iNavcationBar
+	 * @param iNavigationBar
 	 */
-	public void setiNavcationBarColor(int iNavcationBar) {
-		this.iNavcationBarColor = iNavcationBar;
+	public void setiNavigationBarColor(int iNavigationBar) {
+		this.iNavigationBarColor = iNavigationBar;
 	}
 
-	private FrameLayout navcationBar;
+	private FrameLayout navigationBar;
 
 	/**
 	 * 默认导航条加载
 	 * @param view
 	 * @return
 	 */
-	public View initNavcationBar(View view) {
-		// When hideNavcationBar is true the view is returned unchanged and navcationBar, title_tv
+	public View initNavigationBar(View view) {
+		// When hideNavigationBar is true the view is returned unchanged and navigationBar, title_tv
 		// and menu stay null.
-		if (!this.hideNavcationBar) {
+		if (!this.hideNavigationBar) {
 			LayoutInflater inflater = LayoutInflater.from(this);
 			RelativeLayout base = null;
 			// A custom layout from PublicColors skips the color settings and the menu lookup, so
 			// menu stays null and addMenuView will throw.
 			if (PublicColors.getLayoutRID() != 0) {//返回读取的布局
 				base = (RelativeLayout) inflater.inflate(PublicColors.getLayoutRID(), null);
-				navcationBar = (FrameLayout) base.findViewById(R.id.action_bar);
+				navigationBar = (FrameLayout) base.findViewById(R.id.action_bar);
 				title_tv = (TextView) base.findViewById(R.id.title_tv);
 			} else {
 				//默认布局
 				base = (RelativeLayout) inflater.inflate(R.layout.activity_actionbar, null);
-				navcationBar = (FrameLayout) base.findViewById(R.id.action_bar);
+				navigationBar = (FrameLayout) base.findViewById(R.id.action_bar);
 				title_tv = (TextView) base.findViewById(R.id.title_tv);
 				// 设定顶部颜色
-				if (PublicColors.getNavicationBarColorRID() != 0) {
-					navcationBar.setBackgroundColor(getResources().getColor(PublicColors.getNavicationBarColorRID()));
+				if (PublicColors.getNavigationBarColorRID() != 0) {
+					navigationBar.setBackgroundColor(getResources().getColor(PublicColors.getNavigationBarColorRID()));
 				}
 				if (PublicColors.getTextColorRID() != 0) {
 					title_tv.setTextColor(getResources().getColor(PublicColors.getTextColorRID()));
@@ -275,8 +275,8 @@ public class JwActivity extends Activity {
 				// 菜单加载
 				menu = (LinearLayout) base.findViewById(R.id.menu);
 				// 设定顶部颜色(函数设定)
-				if (this.getiNavcationBarColor() != 0) {
-					navcationBar.setBackgroundColor(getResources().getColor(this.getiNavcationBarColor()));
+				if (this.getiNavigationBarColor() != 0) {
+					navigationBar.setBackgroundColor(getResources().getColor(this.getiNavigationBarColor()));
 				}
 			}
 
@@ -284,7 +284,7 @@ public class JwActivity extends Activity {
 					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			// The page is placed below the bar by its id, so the bar in either layout needs an id
 			// for the content not to overlap it.
-			params.addRule(RelativeLayout.BELOW, navcationBar.getId());
+			params.addRule(RelativeLayout.BELOW, navigationBar.getId());
 			view.setLayoutParams(params);
 			base.addView(view);
 			view = base;
@@ -454,11 +454,9 @@ public class JwActivity extends Activity {
 				});
 				// 默认返回按钮
 				if (PublicColors.getBackBtnRID() != 0) {
-					if(OUtils.IsNotNull(btnBack)) {
-						// Both the Button and ImageButton types matter here: btnBack must be a
-						// Button in the layout, or the cast throws and is logged by the catch.
-						btnBack.setBackgroundDrawable(ContextCompat.getDrawable(this.getMy(), PublicColors.getBackBtnRID()));
-					}
+					// Both the Button and ImageButton types matter here: btnBack must be a
+					// Button in the layout, or the cast throws and is logged by the catch.
+					btnBack.setBackgroundDrawable(ContextCompat.getDrawable(this.getMy(), PublicColors.getBackBtnRID()));
 				}
 				if(this.hideBack==true){
 					btnBack.setVisibility(View.GONE);
@@ -470,8 +468,6 @@ public class JwActivity extends Activity {
 
 		try {
 			title_tv = (TextView) self.findViewById(R.id.title_tv);
-			if (OUtils.IsNotNull(title_tv)) {
-			}
 		} catch (Exception e) {
 			Log.e("JwActivity_bindBtn", e.getMessage());
 		}
@@ -609,13 +605,13 @@ public class JwActivity extends Activity {
 				if(dialogShow) {
 					showLoading();
 				}
-			};
+			}
 			@Override
 			public void onSuccess(String object) {
 				// HttpFinish runs even when parsing gives null and HttpSuccess is skipped. The
 				// loading dialog is hidden after HttpFinish on success but before HttpFail on
 				// failure.
-				ResMsgItem resMsgItem = (ResMsgItem) JwJSONCla.parseRes(object);
+				ResMsgItem resMsgItem = JwJSONCla.parseRes(object);
 				if (OUtils.IsNotNull(resMsgItem)) {
 					HttpSuccess(resMsgItem);
 				}
@@ -658,10 +654,10 @@ public class JwActivity extends Activity {
 				if(dialogShow) {
 					showLoading();
 				}
-			};
+			}
 			@Override
 			public void onSuccess(String object) {
-				ResMsgItem resMsgItem = (ResMsgItem) JwJSONCla.parseRes(object);
+				ResMsgItem resMsgItem = JwJSONCla.parseRes(object);
 				if (OUtils.IsNotNull(resMsgItem)) {
 					HttpSuccess(resMsgItem);
 				}
@@ -731,7 +727,7 @@ public class JwActivity extends Activity {
 	public void JwGetSharedPreferences() {
 		// The preferences file is named after the activity's local class name, so each subclass
 		// gets its own store.
-		sf = getSharedPreferences(this.getLocalClassName(), Activity.MODE_PRIVATE);
+		preferences = getSharedPreferences(this.getLocalClassName(), Activity.MODE_PRIVATE);
 	}
 
 	public ActivityMsgEvent getActCreateMsgEventClass() {
@@ -786,7 +782,7 @@ public class JwActivity extends Activity {
 	/**
 	 * loadingLayout取消
 	 */
-	public void loadCancle() {
+	public void loadCancel() {
 		if (OUtils.IsNotNull(loadingLayout) && OUtils.IsNotNull(reloadlayout)) {
 			loadingLayout.setAnimation(mHiddenAction);
 			loadingLayout.setVisibility(View.GONE);
@@ -858,10 +854,9 @@ public class JwActivity extends Activity {
 	 *
 	 * @return
 	 */
-	protected String getDeviceId_2() {
+	protected String getPhoneDeviceId() {
 		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		String deviceId = tm.getDeviceId();
-		return deviceId;
+		return tm.getDeviceId();
 	}
 
 	/**
@@ -1052,9 +1047,9 @@ public class JwActivity extends Activity {
 		menu.removeView(view);
 	}
 
-	public void setNavcationBarBackgroud(int rid) {
-		// This throws if the navigation bar was hidden, because navcationBar is then null.
-		navcationBar.setBackgroundResource(rid);
+	public void setNavigationBarBackground(int rid) {
+		// This throws if the navigation bar was hidden, because navigationBar is then null.
+		navigationBar.setBackgroundResource(rid);
 	}
 
 	public class MenuTextView extends Button {

@@ -14,7 +14,7 @@ public class CurrentVersion {
         return info == null ? -1 : info.versionCode;
     }
 
-    public static String getVersinName(Context context) {
+    public static String getVersionName(Context context) {
         PackageInfo info = getPackageInfo(context);
         return info == null || info.versionName == null ? "" : info.versionName;
     }

@@ -37,7 +37,7 @@ public class NewVersion {
 	// 服务器url
 	private String downloadPath;
 	// json文件
-	private String appVersion;
+	private String versionFileName;
 	// 服务器版本号
 	private int newVersionCode;
 	// 服务器版本名称
@@ -59,13 +59,12 @@ public class NewVersion {
 	 * 
 	 * @param context
 	 * @param downloadPath
-	 * @param appVersion
+	 * @param versionFileName
 	 */
-	public NewVersion(Context context, String downloadPath,String appVersion) {
-		super();
+	public NewVersion(Context context, String downloadPath,String versionFileName) {
 		this.context = context;
 		this.downloadPath = downloadPath;
-		this.appVersion = appVersion;
+		this.versionFileName = versionFileName;
 	}
 
 	/**
@@ -77,7 +76,7 @@ public class NewVersion {
 			Toast.makeText(context , "网络不可用！请检查网络或稍后再试", Toast.LENGTH_LONG).show() ; 
 		}
 		// 加载json地址
-		String sUrl = this.downloadPath + this.appVersion;
+		String sUrl = this.downloadPath + this.versionFileName;
 		//提示用户更新
 		//表示安装和当前版本不同有更新，
 		FinalHttp jwHttp = new FinalHttp();
@@ -141,7 +140,7 @@ public class NewVersion {
 	private void showUpdateDialog() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("当前版本：");
-		sb.append(CurrentVersion.getVersinName(context));
+		sb.append(CurrentVersion.getVersionName(context));
 		sb.append("\n");
 		sb.append("发现新版本：");
 		sb.append(newVersionName);
@@ -224,7 +223,7 @@ public class NewVersion {
 				try {
 					// 这里延迟3s只是为了能让用户显示完整的进度
 					Thread.sleep(3000);
-					showcomplelteDiloage();
+					showCompleteDialog();
 				} catch (InterruptedException e) {
 					progress.dismiss();
 					e.printStackTrace();
@@ -235,7 +234,6 @@ public class NewVersion {
 			public void onFailure(Throwable t, int errorNo,String strMsg) {	
 				progress.dismiss();
 				JwToast.ToastShow("自动更新出现异常,请您到官网下载");
-				return ;
 			}   	
 		});
 	}
@@ -259,7 +257,7 @@ public class NewVersion {
 	/**
 	 * 提示安装的对话框
 	 */
-	private void showcomplelteDiloage() {
+	private void showCompleteDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("下载通知");
 		builder.setMessage("下载完成是否安装？");
@@ -300,8 +298,7 @@ public class NewVersion {
 		int mb = 1024*1024;
 	    float f = (float)bt/mb;
 	    float temp = (float)Math.round(f*100);
-	    float ff = temp/100;  
-	    return ff;
+	    return temp/100;
 	} 
 	
 	/**
@@ -310,8 +307,7 @@ public class NewVersion {
 	 * @return
 	 */
 	private int byteToKB(int bt){
-		int f = (bt/1024);
-	    return (int)f;
+		return bt/1024;
 	}
 	
     /**

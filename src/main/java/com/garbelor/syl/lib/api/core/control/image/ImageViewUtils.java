@@ -6,9 +6,9 @@ import android.widget.ImageView;
 public class ImageViewUtils {
 	
 	/** 设置ImageView 高度 */
-	public static void setImageWidth(ImageView imageView,Integer imageWidthInteger){
+	public static void setImageHeight(ImageView imageView,Integer height){
 		ViewGroup.LayoutParams imgParams = imageView.getLayoutParams();
-		imgParams.height = imageWidthInteger;
+		imgParams.height = height;
 		imageView.setLayoutParams(imgParams) ;  
 	}
 

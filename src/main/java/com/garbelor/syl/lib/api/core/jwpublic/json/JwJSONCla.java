@@ -16,8 +16,6 @@ public class JwJSONCla {
         ResMsgItem rt =   JwJSONUtils.parseObject(sJson, ResMsgItem.class);
         if(OUtils.IsNotNull(rt)){
             rt.setAlljson(sJson);
-        }else{
-            rt = null;
         }
         return rt;
     }

@@ -26,11 +26,11 @@ public class JwJSONUtils {
         if (jString != null
                 && (!jString.equals(""))) {
             String jsString = verifyJSON(jString);
-            Integer isNum = 0;
+            Integer sum = 0;
             try {
                 JSONObject resJson = new JSONObject(jsString);
-                isNum = resJson.getInt("sum");
-                if (isNum > 0) {
+                sum = resJson.getInt("sum");
+                if (sum > 0) {
                     jsonItems = (JSONArray) resJson.get("item");
                 }
             } catch (JSONException e) {
@@ -82,8 +82,7 @@ public class JwJSONUtils {
      * @param sJson
      */
     public static String verifyJSON(String sJson) {
-        sJson = sJson.replace("\uFEFF", "");
-        return sJson;
+        return sJson.replace("\uFEFF", "");
     }
 
 

@@ -25,11 +25,10 @@ public class SIMCardUtils {
     }
 
     public String GetMobileDeviceId() {
-        String deviceIdString = telephonyManager.getDeviceId();
-        return deviceIdString;
+        return telephonyManager.getDeviceId();
     }
 
-    public String GetMobileSubscribreId() {
+    public String GetMobileSubscriberId() {
         IMSI = telephonyManager.getSubscriberId();
         return IMSI;
     }
@@ -40,7 +39,7 @@ public class SIMCardUtils {
      * @param context 上下文
      * @param number  电话号
      */
-    public static void callIphone(Context context, String number)
+    public static void dialPhone(Context context, String number)
 
     {
 
@@ -63,7 +62,7 @@ public class SIMCardUtils {
      * @param context 上下文
      * @param number  电话号
      */
-    public static void callIphone2(Context context, String number)
+    public static void callPhone(Context context, String number)
     {
 
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel://"
@@ -76,9 +75,7 @@ public class SIMCardUtils {
 
     
     public String getNativePhoneNumber() {
-        String NativePhoneNumber = null;
-        NativePhoneNumber = telephonyManager.getLine1Number();
-        return NativePhoneNumber;
+        return telephonyManager.getLine1Number();
     }
 
     

@@ -90,60 +90,60 @@ public class JwAppSet {
         return getBoolean(GarbelorApplication.getAppSelf(), sKey);
     }
 
-    public static boolean getBoolean(Context context, String string) {
+    public static boolean getBoolean(Context context, String key) {
         SharedPreferences preferences = context.
                 getSharedPreferences(sAppSet, Context.MODE_PRIVATE);
-        return preferences.getBoolean(string, false);
+        return preferences.getBoolean(key, false);
     }
 
     public static float getFloat(String sKey) {
         return getFloat(GarbelorApplication.getAppSelf(), sKey);
     }
 
-    public static float getFloat(Context context, String string) {
+    public static float getFloat(Context context, String key) {
         SharedPreferences preferences = context.
                 getSharedPreferences(sAppSet, Context.MODE_PRIVATE);
-        return preferences.getFloat(string, 0);
+        return preferences.getFloat(key, 0);
     }
 
     public static int getInt(String sKey) {
         return getInt(GarbelorApplication.getAppSelf(), sKey);
     }
 
-    public static int getInt(Context context, String string) {
+    public static int getInt(Context context, String key) {
         SharedPreferences preferences = context.
                 getSharedPreferences(sAppSet, Context.MODE_PRIVATE);
-        return preferences.getInt(string, 0);
+        return preferences.getInt(key, 0);
     }
 
     public static long getLong(String sKey) {
         return getLong(GarbelorApplication.getAppSelf(), sKey);
     }
 
-    public static long getLong(Context context, String string) {
+    public static long getLong(Context context, String key) {
         SharedPreferences preferences = context.
                 getSharedPreferences(sAppSet, Context.MODE_PRIVATE);
-        return preferences.getLong(string, 0);
+        return preferences.getLong(key, 0);
     }
 
     public static String getString(String sKey) {
         return getString(GarbelorApplication.getAppSelf(), sKey);
     }
 
-    public static String getString(Context context, String string) {
+    public static String getString(Context context, String key) {
         SharedPreferences preferences = context.
                 getSharedPreferences(sAppSet, Context.MODE_PRIVATE);
-        return preferences.getString(string, "");
+        return preferences.getString(key, "");
     }
 
     public static Set<String> getStringSet(String sKey) {
         return getStringSet(GarbelorApplication.getAppSelf(), sKey);
     }
 
-    public static Set<String> getStringSet(Context context, String string) {
+    public static Set<String> getStringSet(Context context, String key) {
         SharedPreferences preferences = context.
                 getSharedPreferences(sAppSet, Context.MODE_PRIVATE);
-        return preferences.getStringSet(string, null);
+        return preferences.getStringSet(key, null);
     }
 
 

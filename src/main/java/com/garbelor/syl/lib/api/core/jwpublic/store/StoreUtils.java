@@ -11,8 +11,7 @@ public class StoreUtils {
      */
     public  static String   getPackRootPath()
     {
-        String sRoots = Environment.getRootDirectory().toString();
-        return  sRoots;
+        return  Environment.getRootDirectory().toString();
     }
 
     /**

@@ -10,11 +10,9 @@ public class StrCryptUtils {
      */
     public static  String    MD5CryptPwd(String sEncode,String sKey)
     {
-        String  sDef = new String("");
         String  passmd5 = StrUtils.MD5_32(sEncode);//md5(123456) 字符串md5加密
         String  passaddaeskey = passmd5 + sKey;//123456aesKey
 
-        String  passencodemd5 =  StrUtils.MD5_32(passaddaeskey);//md5(123456aesKey) 字符串md5加密
-        return   passencodemd5;
+        return   StrUtils.MD5_32(passaddaeskey);//md5(123456aesKey) 字符串md5加密
     }
 }

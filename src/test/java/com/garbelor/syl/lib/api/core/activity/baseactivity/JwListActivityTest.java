@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +56,7 @@ public class JwListActivityTest {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            setHideNavcationBar(true);
+            setHideNavigationBar(true);
             PullToRefreshListView listView = new PullToRefreshListView(this);
             listView.setId(R.id.listview);
             setContentView(listView);
@@ -100,7 +101,7 @@ public class JwListActivityTest {
                 byte[] body = ("{\"status\":0,\"msg\":\"\",\"item\":[\"" + page + "-a\",\"" + page + "-b\"],\"sum\":2}")
                         .getBytes("UTF-8");
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                exchange.sendResponseHeaders(200, body.length);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
                 OutputStream out = exchange.getResponseBody();
                 out.write(body);
                 out.close();
